@@ -1,0 +1,41 @@
+package app.bridge;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public final class BuilderIconTask extends SuspendBlock implements BiAction {
+    public final  Builder builder;
+    public final  int resId;
+    public final  int tint;
+
+    public BuilderIconTask(Builder builder, int resId, int tint, ResultListener resultListener) {
+        // The 2 matches the two arguments that invoke takes, the receiver and the continuation.
+        super(2, resultListener);
+        this.builder = builder;
+        this.resId = resId;
+        this.tint = tint;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed result is rethrown before any drawable is loaded.
+        RuntimeChecks.throwOnFailure(result);
+        Context context = this.builder.context;
+        int resId = this.resId;
+        Object lock = Drawables.LOCK;
+        Drawable drawable = DrawableLoader.getDrawable(context, resId);
+        return new SheetIconItem(this.builder.context, drawable, -1, this.tint, 0.0f, 16);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object continuation) {
+        // Runs on a fresh copy bound to the given continuation, and the body executes at once with
+        // Unit.
+        return ((BuilderIconTask) create(receiver, (ResultListener) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final ResultListener create(Object value, ResultListener resultListener) {
+        return new BuilderIconTask(this.builder, this.resId, this.tint, resultListener);
+    }
+}

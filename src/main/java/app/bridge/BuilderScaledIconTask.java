@@ -1,0 +1,39 @@
+package app.bridge;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public final class BuilderScaledIconTask extends SuspendBlock implements BiAction {
+    public final  Builder builder;
+    public final  int resId;
+
+    public BuilderScaledIconTask(Builder builder, int resId, ResultListener resultListener) {
+        // The 2 matches the two arguments that invoke takes.
+        super(2, resultListener);
+        this.builder = builder;
+        this.resId = resId;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed result is rethrown before any drawable is loaded.
+        RuntimeChecks.throwOnFailure(result);
+        Context context = this.builder.context;
+        int resId = this.resId;
+        Object lock = Drawables.LOCK;
+        Drawable drawable = DrawableLoader.getDrawable(context, resId);
+        // The icon is shown at two thirds of its size, and no tint is applied.
+        return new ScaledIconItem(drawable, 0.6666667f);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object continuation) {
+        // Runs on a fresh copy bound to the given continuation, so this instance is never reused.
+        return ((BuilderScaledIconTask) create(receiver, (ResultListener) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final ResultListener create(Object value, ResultListener resultListener) {
+        return new BuilderScaledIconTask(this.builder, this.resId, resultListener);
+    }
+}

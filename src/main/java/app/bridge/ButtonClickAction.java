@@ -1,0 +1,24 @@
+package app.bridge;
+
+import android.view.View;
+
+/** Action that invokes a button's callback. */
+public final class ButtonClickAction extends LambdaBase implements BiAction {
+  /**
+   * One shared instance is enough because the action keeps no state.
+   */
+  public static final ButtonClickAction INSTANCE = new ButtonClickAction();
+
+  public ButtonClickAction() {
+    // Number of arguments the action takes
+    super(2);
+  }
+
+  @Override public Object apply(Object view, Object item) {
+    View clickedView = (View) view;
+    // The casts require the clicked view as the first argument and the ButtonItem as the second.
+    ButtonItem button = (ButtonItem)item;
+    button.onClick.action(clickedView);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,203 @@
+package app.bridge;
+
+import android.content.ActivityNotFoundException;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.widget.Toast;
+
+import dralalio.launcher.R;
+
+import com.google.android.material.chip.Chip;
+
+import de.Maxr1998.modernpreferences.PreferencesAdapter;
+import de.Maxr1998.modernpreferences.PreferencesAdapter$A3R4oC3mQsBDj7c8C;
+import de.Maxr1998.modernpreferences.PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT;
+
+import java.util.Objects;
+
+/**
+ * One listener type serves four click behaviours picked by kind; what target, payload and extra
+ * hold depends on the constructor used.
+ */
+public final class ClickActionListener implements android.view.View.OnClickListener {
+
+	public final int kind;
+	public final Object target;
+	public final Object payload;
+	public final Object extra;
+
+	public ClickActionListener(EventHolder holder, ViewHolder viewHolder, ClickTracker clickTracker) {
+		super();
+		kind = 0;
+		target = holder;
+		payload = viewHolder;
+		extra = clickTracker;
+	}
+
+	public ClickActionListener(ChipHolder controller, ChipState chipState, Chip chip) {
+		super();
+		kind = 1;
+		target = controller;
+		payload = chipState;
+		extra = chip;
+	}
+
+	public ClickActionListener(ListItemHolder holder, BinaryAction invoke, ListSource listSource) {
+		super();
+		kind = 2;
+		target = holder;
+		payload = invoke;
+		extra = listSource;
+	}
+
+	public ClickActionListener(Preference preference, PreferencesAdapter adapter, PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT holder) {
+		super();
+		this.kind = 3;
+		this.target = preference;
+		this.payload = adapter;
+		this.extra = holder;
+	}
+
+
+	@Override
+	public final void onClick(View view) {
+		switch (kind) {
+			case 0: {
+				EventHolder holder = (EventHolder) target;
+				ViewHolder viewHolder = (ViewHolder) payload;
+				ClickTracker clickTracker = (ClickTracker) extra;
+				Context context = viewHolder.view.getContext();
+				EventData event = holder.event;
+				Objects.requireNonNull(event);
+				Uri uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, event.eventId);
+				Intent intent = new Intent("android.intent.action.VIEW");
+				intent.setData(uri);
+				long begin = event.startMillis;
+				// For all-day events the zone offset at each instant is added, so an offset of
+				// 3,600,000 ms moves the time one hour later.
+				begin += event.allDay ? event.timeZone.getOffset(begin) : 0L;
+				long endMillis = event.endMillis;
+				// The end uses its own offset, which can differ from the start's across a
+				// daylight-saving change.
+				long end = endMillis + (event.allDay ? event.timeZone.getOffset(endMillis) : 0L);
+				if (event.allDay) {
+					intent.putExtra("allDay", 1);
+				}
+
+				intent.putExtra("beginTime", begin);
+				intent.putExtra("endTime", end);
+				IntentUtils.configure(intent, false, 1);
+				Rect sourceBounds = null;
+				if (view != null) {
+					sourceBounds = ViewUtils.boundsOf(view);
+				}
+
+				intent.setSourceBounds(sourceBounds);
+				TransitionHelper transitions = TransitionHelper.INSTANCE;
+				Bundle sceneOptions = transitions.sceneTransitionBundle(view);
+				Bundle options = sceneOptions;
+				// Falls back to the default options when no scene transition is available for the
+				// view.
+				if (sceneOptions == null) {
+					options = transitions.defaultBundle(context);
+				}
+
+				// A missing handler only shows a message; any other failure also shows a message
+				// and is reported.
+				try {
+					context.startActivity(intent, options);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(context, context.getString(R.string.error_app_not_available), Toast.LENGTH_SHORT).show();
+				} catch (Exception e) {
+					Toast.makeText(context, context.getString(R.string.error_unknown), Toast.LENGTH_SHORT).show();
+					ErrorReporter.report(e, null);
+				}
+
+				// Recorded whether or not the activity started.
+				ClickTracker.record(clickTracker);
+				break;
+			}
+			case 1: {
+				ChipHolder controller = (ChipHolder) target;
+				ChipState chipState = (ChipState) payload;
+				Chip chip = (Chip) extra;
+				Object companion = ChipSupport.Companion;
+				ChipController chipController = controller.controller;
+				CharSequence text = chip.getText();
+				// The chip is selected before its text is dispatched.
+				chipController.select(chipState);
+				ChipHost host = chipController.config.host;
+				TextPayload textPayload = new TextPayload(text);
+				EventDispatcher dispatcher = host.dispatcher;
+				dispatcher.pending.set(true);
+				dispatcher.dispatch(textPayload);
+				break;
+			}
+			case 2: {
+				ListItemHolder holder = (ListItemHolder) this.target;
+				BinaryAction invoke = (BinaryAction) this.payload;
+				ListSource listSource = (ListSource) this.extra;
+				int position = holder.position();
+				// A position of -1 means the holder has none, so the click is ignored.
+				if (position != -1) {
+					invoke.invoke(view, listSource.items.get(position));
+				}
+				break;
+			}
+			// Handles kind 3 and any other value.
+			default: {
+				Preference preference = (Preference) this.target;
+				PreferencesAdapter adapter = (PreferencesAdapter) this.payload;
+				PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT holder = (PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT) this.extra;
+				Registry<SwitchPreference> registry = PreferencesAdapter.ayeuGepDEFGqRdCYem8;
+				if (preference instanceof SwitchPreference) {
+					SwitchPreference screen = (SwitchPreference) preference;
+					PreferencesAdapter$A3R4oC3mQsBDj7c8C screenListener = adapter.ukkaXrZNeGHK7IwOD6v;
+					boolean proceed;
+					// With no listener the switch always proceeds; a listener can stop it.
+					if (screenListener == null) {
+						proceed = true;
+					} else {
+						proceed = screenListener.XCMMmTLcnEJdX7KZnpCZA9t1XI(screen);
+					}
+
+					if (proceed) {
+						// This field is cleared while the stack changes and set back to the
+						// adapter afterwards.
+						adapter.M8huJ8SFZYdQt1D().efi9LPJYSqf1dGV = null;
+						adapter.qd7za1wO5WyWZIlZKlKjIkroe.push(screen);
+						adapter.WrbRplP3jd9JC9Idqq2jrN7.BLyioVIJm7taZ01isZ2WRZqDC2();
+						adapter.M8huJ8SFZYdQt1D().efi9LPJYSqf1dGV = adapter;
+					}
+
+				} else {
+					preference.notifyClick(holder);
+					PreferenceClickListener listener = preference.clickListener;
+					boolean handled = true;
+					boolean result;
+					if (listener != null) {
+						result = listener.onClick(preference, holder);
+					} else {
+						result = false;
+					}
+
+					if (!result) {
+						handled = false;
+					}
+
+					// Views are refreshed only when a click listener exists and returns true.
+					if (handled) {
+						preference.refreshViews(holder);
+					}
+				}
+				break;
+			}
+		}
+	}
+}

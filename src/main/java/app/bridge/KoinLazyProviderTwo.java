@@ -1,0 +1,28 @@
+package app.bridge;
+
+public final class KoinLazyProviderTwo extends LambdaBase implements Initializer {
+
+    public final AppComponent appComponent;
+
+    public KoinLazyProviderTwo(
+        AppComponent koinComponent,
+        DefinitionQualifier qualifier,
+        Initializer parameterList
+    ) {
+        super(0);
+        this.appComponent = koinComponent;
+    }
+
+    @Override
+    public final Object provide() {
+        InjectionScope scope;
+        // A scope owner resolves from its own scope. Any other component uses the root scope of
+        // its Koin container.
+        if (this.appComponent instanceof ScopeOwner) {
+            scope = ((ScopeOwner) this.appComponent).getScope();
+        } else {
+            scope = this.appComponent.getKoin().scopeRegistry.rootScope;
+        }
+        return scope.resolve(ClassReferences.toKClass(ProfileRepository.class), null, null);
+    }
+}

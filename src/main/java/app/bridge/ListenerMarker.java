@@ -1,0 +1,7 @@
+package app.bridge;
+
+/**
+ * Marker interface without members.
+ */
+public interface ListenerMarker {
+}

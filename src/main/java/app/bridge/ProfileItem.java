@@ -1,0 +1,47 @@
+package app.bridge;
+
+import dralalio.launcher.R;
+
+public class ProfileItem implements ListEntry {
+
+    public final String name;
+
+    public final Profile data;
+
+    public ProfileItem(String type, Profile value) {
+        this.name = type;
+        this.data = value;
+    }
+
+    @Override
+    public boolean isSameItem(Object other) {
+        // Identity is the id plus the profile name, so a renamed profile counts as a different
+        // item. The other object must be a ProfileItem.
+        return data.id == ((ProfileItem) other).data.id
+            && Equality.areEqual(data.name, ((ProfileItem) other).data.name);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.profile_tile_default;
+    }
+
+    @Override
+    public int compareTo(Object otherObject) {
+        ProfileItem other = (ProfileItem) otherObject;
+        int sortOrderDiff = Equality.compare(data.sortOrder, other.data.sortOrder);
+        if (sortOrderDiff == 0) {
+            sortOrderDiff = Equality.compare(data.created, other.data.created);
+        }
+        // Negated to sort in descending order: a higher sortOrder comes first, and on a tie the
+        // later created comes first.
+        return -sortOrderDiff;
+    }
+
+    @Override
+    public boolean isSameContent(Object otherObject) {
+        ProfileItem other = (ProfileItem) otherObject;
+        return Equality.areEqual(name, other.name)
+            && Equality.areEqual(data, other.data);
+    }
+}

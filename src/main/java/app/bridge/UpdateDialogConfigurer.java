@@ -1,0 +1,27 @@
+package app.bridge;
+
+import dralalio.launcher.R;
+
+public final class UpdateDialogConfigurer
+  extends LambdaBase
+  implements UnaryFunction
+{
+  public static final UpdateDialogConfigurer INSTANCE = new UpdateDialogConfigurer();
+
+  public UpdateDialogConfigurer()
+  {
+    super(1);
+  }
+
+  @Override
+  public Object invoke(Object o)
+  {
+    // Fills the update dialog: the positive button runs UpdateAction, and the cancel button is
+    // given no listener of its own.
+    DialogBuilder builder = (DialogBuilder) o;
+    builder.setTitle(R.string.update_prompt_title);
+    DialogBuilder.setPositiveButton(builder, R.string.update_prompt_positive, 0, 0, false, UpdateAction.INSTANCE, 14);
+    builder.setNegativeButton(R.string.button_cancel, null);
+    return VoidResult.INSTANCE;
+  }
+}
