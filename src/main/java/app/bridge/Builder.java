@@ -158,7 +158,7 @@ public class Builder {
             if ((mask & 8) != 0) {
                 subtitleRes = 0;
             }
-            CharSequence resolvedSubtitle = (mask & 16) != 0 ? subtitleRes == 0 ? null : builder.context.getText(subtitleRes) : null;
+            CharSequence resolvedSubtitle = (mask & 16) != 0 ? subtitleRes == 0 ? null : builder.context.getText(subtitleRes) : subtitle;
             addTileDefaultsForType(builder, 2, id, titleRes, resolvedTitle, subtitleRes, resolvedSubtitle, (mask & 32) != 0 ? null : icon, null, (mask & 128) != 0 ? false : selected, false, 512, null);
         }
 
@@ -180,7 +180,7 @@ public class Builder {
             if ((mask & 2) != 0) {
                 titleRes = 0;
             }
-            CharSequence resolvedTitle = (mask & 4) != 0 ? builder.context.getText(titleRes) : null;
+            CharSequence resolvedTitle = (mask & 4) != 0 ? builder.context.getText(titleRes) : title;
             if ((mask & 8) != 0) {
                 subtitleRes = 0;
             }

@@ -1,5 +1,7 @@
 package app.bridge;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 

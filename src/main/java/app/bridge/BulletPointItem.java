@@ -3,7 +3,7 @@ package app.bridge;
 import dralalio.launcher.R;
 
 /** A tile that shows an icon and a text label. */
-public final class BulletPointItem extends TileItem {
+public final class BulletPointItem extends PurchaseTile {
   public final CharSequence label;
   public final int status;
 

@@ -13,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Holds on to views for a bullet point. Keeps the adapter so bind can reach its context for
  * loading icons.
  */
-public final class BulletPointViewHolder extends EntryAdapter<TileItem>.ViewHolder<BulletPointItem> {
+public final class BulletPointViewHolder extends EntryAdapter<PurchaseTile>.ViewHolder<BulletPointItem> {
   private final PurchaseAdapter adapter;
   public final TextView headerText;
   public final ImageView iconView;

@@ -1,5 +1,7 @@
 package app.bridge;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 /** Action that invokes a button's callback. */
@@ -14,11 +16,11 @@ public final class ButtonClickAction extends LambdaBase implements BiAction {
     super(2);
   }
 
-  @Override public Object apply(Object view, Object item) {
+  @Override public Object invoke(Object view, Object item) {
     View clickedView = (View) view;
     // The casts require the clicked view as the first argument and the ButtonItem as the second.
     ButtonItem button = (ButtonItem)item;
-    button.onClick.action(clickedView);
+    button.onClick.invoke(clickedView);
     return Unit.INSTANCE;
   }
 }

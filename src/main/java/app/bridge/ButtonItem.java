@@ -1,11 +1,13 @@
 package app.bridge;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import dralalio.launcher.R;
 
 /** A tile that shows a button. */
-public final class ButtonItem extends TileItem {
+public final class ButtonItem extends PurchaseTile {
   public final CharSequence label;
   public final Action<View, Unit> onClick;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import dralalio.launcher.R;
 
 /** Holds on to views for a button. */
-public final class ButtonViewHolder extends EntryAdapter<TileItem>.ViewHolder<ButtonItem> {
+public final class ButtonViewHolder extends EntryAdapter<PurchaseTile>.ViewHolder<ButtonItem> {
   public final TextView headerText;
 
   /**

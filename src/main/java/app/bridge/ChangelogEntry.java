@@ -1,5 +1,6 @@
 package app.bridge;
 
+import dralalio.launcher.LauncherApp;
 import dralalio.launcher.model.HomeActivityLifecycleCallbacks;
 
 /**
@@ -14,7 +15,7 @@ public final class ChangelogEntry
 
   public final int versionCode;
 
-  public final UnaryFunction<AppComponent, Boolean> condition;
+  public final UnaryFunction<LauncherApp, Boolean> condition;
 
   public final BinaryFunction<ChangelogEntry, PromptHost, Prompt> dialogFactory;
 
@@ -23,7 +24,7 @@ public final class ChangelogEntry
 
     this.launcherPrompts = launcherPrompts;
     this.versionCode = versionCode;
-    this.condition = (UnaryFunction<AppComponent, Boolean>) condition;
+    this.condition = (UnaryFunction<LauncherApp, Boolean>) condition;
     this.dialogFactory = (BinaryFunction<ChangelogEntry, PromptHost, Prompt>) dialogFactory;
   }
 

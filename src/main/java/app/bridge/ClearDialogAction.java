@@ -1,5 +1,7 @@
 package app.bridge;
 
+import kotlin.Unit;
+
 import dralalio.launcher.dialog.DialogManager;
 
 import java.util.ArrayList;

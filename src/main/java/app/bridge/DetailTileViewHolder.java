@@ -1,5 +1,7 @@
 package app.bridge;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -3,7 +3,7 @@ package app.bridge;
 import dralalio.launcher.R;
 
 /** A tile that shows a headline. */
-public final class HeadlineItem extends TileItem {
+public final class HeadlineItem extends PurchaseTile {
   public final CharSequence label;
 
   /** Constructs an instance with the [label] to use for the text. */

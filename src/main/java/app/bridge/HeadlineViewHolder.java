@@ -6,7 +6,7 @@ import android.widget.TextView;
 import dralalio.launcher.R;
 
 /** Holds on to views for a headline. */
-public final class HeadlineViewHolder extends EntryAdapter<TileItem>.ViewHolder<HeadlineItem> {
+public final class HeadlineViewHolder extends EntryAdapter<PurchaseTile>.ViewHolder<HeadlineItem> {
   public final TextView headerText;
 
   public HeadlineViewHolder(PurchaseAdapter adapter, View itemView) {

@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.view.View;
 
+import dralalio.launcher.LauncherApp;
 import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogManager;
 import dralalio.launcher.model.HomeActivityLifecycleCallbacks;
@@ -25,14 +26,14 @@ public final class LauncherPrompts
   HomeLifecycleListener,
   RemoteConfigListener
 {
-  public final AppComponent appComponent;
+  public final LauncherApp appComponent;
   public final Context context;
   public final PromptDispatcher promptDispatcher;
   public final RemoteConfigStore remoteConfig;
   public long lastPromptTime;
   public boolean updateAvailable;
 
-  public LauncherPrompts( final AppComponent appComponent)
+  public LauncherPrompts( final LauncherApp appComponent)
   {
 
     this.appComponent = appComponent;

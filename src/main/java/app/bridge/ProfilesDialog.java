@@ -54,7 +54,7 @@ public final class ProfilesDialog extends BaseSheet<ProfilesDialogParams> implem
     }
 
     @Override
-    public KoinContainer getKoin() {
+    public Koin getKoin() {
         return AppComponentKt.getKoin(this);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
 
-public final class PromotionItem extends TileItem {
+public final class PromotionItem extends PurchaseTile {
   public final CharSequence label;
   public final Drawable image;
   public final long startTime;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import dralalio.launcher.R;
 
 /** Holds on to views for a promotion. */
-public final class PromotionViewHolder extends EntryAdapter<TileItem>.ViewHolder<PromotionItem> {
+public final class PromotionViewHolder extends EntryAdapter<PurchaseTile>.ViewHolder<PromotionItem> {
   public final TextView titleText;
   public final TextView subtitleText;
   public final ImageView imageView;

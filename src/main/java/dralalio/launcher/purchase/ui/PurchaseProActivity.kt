@@ -61,7 +61,7 @@ class PurchaseProActivity : BaseActivity(), PurchaseListener, PurchaseViewHost {
 		super.onCreate(state)
 		setTheme(app.themes.theme())
 		setContentView(R.layout.purchase_activity_base)
-		rootView = findViewById(R.id.root_view)
+		rootView = findViewById<ViewGroup>(R.id.root_view)!!
 		billing = PurchaseManager(app, this, this)
 	}
 

@@ -1,0 +1,17 @@
+package app.bridge;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Hands out the analytics connector and the factories that create an API by its name.
+ */
+public final class AnalyticsProvider {
+    public final AnalyticsConnector context;
+    public final Map<String, Callable<? extends JsValue>> factories;
+
+    public AnalyticsProvider(AnalyticsConnector context, Map<String, Callable<? extends JsValue>> factories) {
+        this.context = context;
+        this.factories = factories;
+    }
+}

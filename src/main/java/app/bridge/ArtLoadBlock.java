@@ -1,0 +1,52 @@
+package app.bridge;
+
+import android.graphics.drawable.Drawable;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * Loads the large icon of a media panel's notification (a suspend lambda run in the panel
+ * environment's background scope) and shows it as the holder's art on the main thread, unless a
+ * later bind has cancelled the load by then.
+ */
+public final class ArtLoadBlock extends SuspendLambda implements Function2<Object, Object, Object> {
+    private final MediaControlPanel panel;
+    private final ArtHolder holder;
+
+    public ArtLoadBlock(MediaControlPanel panel, ArtHolder holder, Continuation<Object> completion) {
+        super(2, completion);
+        this.panel = panel;
+        this.holder = holder;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new ArtLoadBlock(panel, holder, (Continuation<Object>) completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((ArtLoadBlock) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    protected Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        Job job = getContext().get(Job.Key);
+        Drawable art = panel.host.notification.getLargeIcon().loadDrawable(panel.context);
+        holder.artView.post(() -> {
+            // The holder's current job is this one unless a later bind started another.
+            if (art != null && holder.artJob != null && holder.artJob.job == job) {
+                panel.artDrawable = art;
+                ArtBinder.bind(holder, art, true, 0, null);
+            }
+        });
+        return Unit.INSTANCE;
+    }
+}

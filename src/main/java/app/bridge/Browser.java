@@ -1,0 +1,25 @@
+package app.bridge;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import dralalio.launcher.R;
+
+/** Opens web links. */
+public final class Browser {
+    private Browser() {
+    }
+
+    /** Opens url in the app that views it; a toast when there is none. */
+    public static void openUrl(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        IntentHelper.prepare(intent, false, 1);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException exception) {
+            Toasts.show(context, R.string.error_app_not_available, context, 0);
+        }
+    }
+}

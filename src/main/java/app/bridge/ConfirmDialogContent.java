@@ -1,0 +1,37 @@
+package app.bridge;
+
+import android.content.Intent;
+
+import dralalio.launcher.R;
+
+import kotlin.Unit;
+
+/**
+ * Fills the media panel's confirm dialog: the panel comes from the launcher's notification access,
+ * and the positive button opens the system's notification access settings.
+ */
+public final class ConfirmDialogContent extends Lambda implements Action {
+    public final boolean centered;
+    public final ConfirmDialogData data;
+
+    public ConfirmDialogContent(boolean centered, ConfirmDialogData data) {
+        super(1);
+        this.centered = centered;
+        this.data = data;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        DialogBuilder builder = (DialogBuilder) o;
+        builder.setTitle(R.string.media_panel_info_title);
+        DialogBuilder.showText(builder, R.string.media_panel_info_text, centered, 0);
+        Action<Object, Unit> openSettings = button -> {
+            data.context.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return Unit.INSTANCE;
+        };
+        DialogBuilder.setPositiveButton(builder, R.string.button_open_settings, 0, 0, false, openSettings, 14);
+        builder.setNegativeButton(android.R.string.cancel, null);
+        return Unit.INSTANCE;
+    }
+}

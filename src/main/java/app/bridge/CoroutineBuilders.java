@@ -1,0 +1,26 @@
+package app.bridge;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+/** kotlinx.coroutines' builders as these files call them. */
+public final class CoroutineBuilders {
+    private CoroutineBuilders() {
+    }
+
+    /**
+     * Launches block (a suspend function of the scope) in scope. Bits of mask: 1 context left out
+     * (none added), 2 start left out (CoroutineStart.DEFAULT); else start is a CoroutineStart ordinal.
+     */
+    public static CoroutineJob launch(CoroutineScope scope, CoroutineContext context, int start,
+            Function2 block, int mask, Object marker) {
+        CoroutineContext launchContext = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
+        CoroutineStart launchStart = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start];
+        return new CoroutineJob(BuildersKt.launch(scope, launchContext, launchStart, block));
+    }
+}

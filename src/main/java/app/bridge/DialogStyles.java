@@ -1,0 +1,15 @@
+package app.bridge;
+
+import kotlin.Unit;
+
+/** Ready-made dialog contents for DialogManager.show. */
+public final class DialogStyles {
+    /** The plain dialog: an OK button that closes it. */
+    public static final Action<DialogBuilder, Unit> DEFAULT = builder -> {
+        DialogBuilder.setPositiveButton(builder, android.R.string.ok, 0, 0, false, null, 30);
+        return Unit.INSTANCE;
+    };
+
+    private DialogStyles() {
+    }
+}

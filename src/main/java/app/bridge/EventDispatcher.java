@@ -1,0 +1,21 @@
+package app.bridge;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Hands payloads to its listener. The sender sets pending before dispatching; it stays set until
+ * the listener has had the payload.
+ */
+public final class EventDispatcher {
+    public final AtomicBoolean pending = new AtomicBoolean();
+    public final Action<Object, Object> listener;
+
+    public EventDispatcher(Action<Object, Object> listener) {
+        this.listener = listener;
+    }
+
+    public void dispatch(Object payload) {
+        listener.invoke(payload);
+        pending.set(false);
+    }
+}

@@ -1,0 +1,7 @@
+package app.bridge;
+
+/**
+ * An element of ItemListMessage's first list.
+ */
+public final class FirstItem {
+}

@@ -1,0 +1,8 @@
+package app.bridge;
+
+/** Hears the home screen's resume and pause. */
+public interface HomeLifecycleListener {
+    void onResume();
+
+    void onPause();
+}

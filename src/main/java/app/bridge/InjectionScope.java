@@ -1,0 +1,22 @@
+package app.bridge;
+
+import kotlin.reflect.KClass;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/** A Koin scope (io.insert-koin) that resolves definitions. */
+public final class InjectionScope {
+
+    public final Scope scope;
+
+    public InjectionScope(Scope scope) {
+        this.scope = scope;
+    }
+
+    /** Resolves the definition of the class; Koin throws when there is none. */
+    public Object resolve(KClass<?> kclass, DefinitionQualifier qualifier, Initializer parameters) {
+        return scope.get(kclass, qualifier,
+            parameters == null ? null : () -> (ParametersHolder) parameters.provide());
+    }
+}

@@ -1,0 +1,18 @@
+package app.bridge;
+
+import java.util.List;
+
+/**
+ * A JSON array.
+ */
+public final class JsonArray extends JsonElement {
+	public final List<JsonElement> items;
+
+	public JsonArray(List<JsonElement> items) {
+		this.items = items;
+	}
+
+	public int size() {
+		return items.size();
+	}
+}

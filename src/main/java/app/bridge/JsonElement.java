@@ -1,0 +1,7 @@
+package app.bridge;
+
+/**
+ * A node of a JSON tree: an array or a primitive.
+ */
+public abstract class JsonElement {
+}

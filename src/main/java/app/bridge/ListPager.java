@@ -1,0 +1,14 @@
+package app.bridge;
+
+import java.util.List;
+
+/** A list of pages and the way to walk them, which subclasses pick. */
+public abstract class ListPager<E, P> {
+    public final List<E> list;
+
+    protected ListPager(List<E> list) {
+        this.list = list;
+    }
+
+    public abstract Pager<P> createPager();
+}

@@ -1,0 +1,38 @@
+package app.bridge;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The suggestion list: one row per item showing its entry text; a tap runs the action with the item. */
+public final class ListSource extends RecyclerView.Adapter<ListItemHolder> {
+    public List<Item> items = new ArrayList<>();
+    public final BinaryAction<Object, Object, Object> action;
+
+    public ListSource(BinaryAction<Object, Object, Object> action) {
+        this.action = action;
+    }
+
+    @Override
+    public ListItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TextView view = new TextView(parent.getContext());
+        view.setPadding(16, 16, 16, 16);
+        ListItemHolder holder = new ListItemHolder(view);
+        view.setOnClickListener(new ClickActionListener(holder, action, this));
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(ListItemHolder holder, int position) {
+        ((TextView) holder.itemView).setText(items.get(position).entry.text);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

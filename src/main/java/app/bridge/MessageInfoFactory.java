@@ -1,0 +1,7 @@
+package app.bridge;
+
+/**
+ * Makes the info of message types.
+ */
+public interface MessageInfoFactory {
+}

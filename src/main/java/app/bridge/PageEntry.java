@@ -1,0 +1,5 @@
+package app.bridge;
+
+/** One page of a tile pager. */
+public interface PageEntry {
+}

@@ -1,0 +1,15 @@
+package app.bridge;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** The views of one panel in the home screen's list. */
+public class PanelHolder extends RecyclerView.ViewHolder {
+    public final View rootView;
+
+    public PanelHolder(View rootView) {
+        super(rootView);
+        this.rootView = rootView;
+    }
+}

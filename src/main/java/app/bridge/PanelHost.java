@@ -1,0 +1,5 @@
+package app.bridge;
+
+/** What holds a bound panel. */
+public interface PanelHost {
+}

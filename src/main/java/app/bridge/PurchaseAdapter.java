@@ -1,0 +1,47 @@
+package app.bridge;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import dralalio.launcher.R;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** The adapter of a Pro screen panel: a holder for each purchase tile, made from the tile's layout. */
+public final class PurchaseAdapter extends EntryAdapter<PurchaseTile> {
+    public final Context context;
+    /** The coroutine context the tiles' jobs (a promotion's timer) run in. */
+    public final CoroutineContext scope;
+
+    public PurchaseAdapter(Context context, CoroutineContext scope) {
+        this.context = context;
+        this.scope = scope;
+    }
+
+    @Override
+    public EntryAdapter<?>.ViewHolder<?> onCreateViewHolder(ViewGroup parent, int layout) {
+        View view = LayoutInflater.from(context).inflate(layout, parent, false);
+        if (layout == R.layout.purchase_tile_headline) {
+            return new HeadlineViewHolder(this, view);
+        } else if (layout == R.layout.purchase_tile_bullet_point) {
+            return new BulletPointViewHolder(this, view);
+        } else if (layout == R.layout.purchase_tile_promotion) {
+            return new PromotionViewHolder(this, view);
+        }
+        return new ButtonViewHolder(this, view);
+    }
+
+    /** A click on view runs action with the view and the tile the holder shows. */
+    public void bindClick(RecyclerView.ViewHolder holder, View view, BiAction action) {
+        view.setOnClickListener(clicked -> {
+            int position = holder.getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                action.invoke(clicked, getEntries().get(position));
+            }
+        });
+    }
+}

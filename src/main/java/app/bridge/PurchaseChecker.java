@@ -1,0 +1,23 @@
+package app.bridge;
+
+import android.content.Context;
+
+import dralalio.launcher.purchase.BillingClient;
+import dralalio.launcher.purchase.PurchaseManager;
+
+/** Whether Pro is bought, from the purchases the store holds. */
+public final class PurchaseChecker {
+    private PurchaseChecker() {
+    }
+
+    /** True when the store holds an acknowledged purchase of a Pro product. */
+    public static boolean isPurchased(Context context) {
+        for (BillingClient.Purchase purchase : new BillingClient(context).queryPurchases()) {
+            if (PurchaseManager.PRODUCT_IDS.contains(purchase.productId)
+                    && purchase.state == BillingClient.PURCHASED && purchase.acknowledged) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

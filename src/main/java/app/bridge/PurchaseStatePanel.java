@@ -1,0 +1,74 @@
+package app.bridge;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/** A panel of the Pro screen: the purchase tiles of a lock state, in a list at the top of the screen. */
+public abstract class PurchaseStatePanel {
+    public final PurchaseViewHost host;
+    public final Context context;
+    public final RecyclerView list;
+    public final PurchaseAdapter adapter;
+    private Animator animation;
+
+    protected PurchaseStatePanel(PurchaseViewHost host) {
+        this.host = host;
+        this.context = host.getRootView().getContext();
+        adapter = new PurchaseAdapter(context, host.getCoroutineContext());
+        list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(adapter);
+    }
+
+    /** The tiles the panel shows. */
+    protected abstract List<PurchaseTile> tiles();
+
+    /** Shows the panel's tiles. */
+    public void bind() {
+        adapter.setEntries(tiles());
+    }
+
+    /** Stops the panel's animation where it would end. */
+    public void unbind() {
+        if (animation != null) {
+            animation.end();
+        }
+    }
+
+    /** Puts the panel at the top of the screen, over the room the banner leaves, and fades it in. */
+    public void animateIn() {
+        host.getRootView().addView(list, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        animation = ObjectAnimator.ofFloat(list, View.ALPHA, 0f, 1f);
+        animation.start();
+    }
+
+    /** Fades the panel out, then takes it off the screen. */
+    public void animateOut() {
+        animation = ObjectAnimator.ofFloat(list, View.ALPHA, 1f, 0f);
+        animation.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                host.getRootView().removeView(list);
+            }
+        });
+        animation.start();
+    }
+
+    /** Makes the panel dp high instead of filling the room the banner leaves. */
+    public void setHeight(int dp) {
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) list.getLayoutParams();
+        params.height = Math.round(dp * context.getResources().getDisplayMetrics().density);
+        params.weight = 0;
+        list.setLayoutParams(params);
+    }
+}

@@ -1,0 +1,41 @@
+package app.bridge;
+
+/**
+ * A tile of the Pro screen's panels (headline, bullet point, promotion, button): the layout it
+ * shows in and whether another tile is the same one.
+ */
+public abstract class PurchaseTile implements ListEntry {
+    public final int layoutId;
+
+    public PurchaseTile(int layoutId) {
+        this.layoutId = layoutId;
+    }
+
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    /** Whether o is the same tile, perhaps with other content. */
+    public abstract boolean matches(Object o);
+
+    @Override
+    public int getLayoutRes() {
+        return getLayoutId();
+    }
+
+    @Override
+    public boolean isSameItem(Object other) {
+        return matches(other);
+    }
+
+    @Override
+    public boolean isContentDifferent(Object other) {
+        return !equals(other);
+    }
+
+    /** Tiles keep the order they are given in. */
+    @Override
+    public int compareTo(Object other) {
+        return 0;
+    }
+}

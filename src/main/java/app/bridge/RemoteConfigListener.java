@@ -1,0 +1,6 @@
+package app.bridge;
+
+/** Hears that the remote config values changed. */
+public interface RemoteConfigListener {
+    void checkUpdate();
+}

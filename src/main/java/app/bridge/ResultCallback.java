@@ -1,0 +1,18 @@
+package app.bridge;
+
+import android.os.Bundle;
+
+/**
+ * Takes the service's answer to one request of the host; T is the type of the result.
+ */
+public abstract class ResultCallback<T> {
+	public final ServiceHost host;
+	public final RequestParams params;
+
+	public ResultCallback(ServiceHost host, RequestParams params) {
+		this.host = host;
+		this.params = params;
+	}
+
+	public abstract void onResult(Bundle result, Bundle params);
+}

@@ -1,0 +1,7 @@
+package app.bridge;
+
+/**
+ * An element of ItemListMessage's second list.
+ */
+public final class SecondItem {
+}

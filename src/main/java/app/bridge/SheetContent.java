@@ -1,0 +1,14 @@
+package app.bridge;
+
+/**
+ * What a sheet shows: it makes the adapter that fills the sheet for the host that opens it, and
+ * hears when the sheet closes.
+ */
+public abstract class SheetContent {
+
+    public abstract SheetAdapter<? extends SheetContent> createAdapter(SheetHost sheetHost);
+
+    /** Called once the sheet is closed. */
+    public void onClose() {
+    }
+}

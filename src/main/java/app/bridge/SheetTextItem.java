@@ -1,0 +1,11 @@
+package app.bridge;
+
+/** A text row of a sheet: a message or a subheader. */
+public final class SheetTextItem extends SheetItem {
+    public final CharSequence text;
+
+    public SheetTextItem(CharSequence text, int position, int layout) {
+        super(position, layout);
+        this.text = text;
+    }
+}

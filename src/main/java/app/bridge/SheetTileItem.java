@@ -1,0 +1,37 @@
+package app.bridge;
+
+/**
+ * A selectable tile of a sheet. Its icons come from tasks run with the icon's view (BuilderIconTask,
+ * BuilderScaledIconTask); a multiSelect tile (the checkbox kind) toggles on its own, while tapping
+ * any other tile makes it the only one selected.
+ */
+public final class SheetTileItem extends SheetItem {
+    public final CharSequence title;
+    public final CharSequence subtitle;
+    public final BiAction icon;
+    public final BiAction trailingIcon;
+    public final Object id;
+    public final boolean selected;
+    public final boolean multiSelect;
+    public final boolean enabled;
+
+    public SheetTileItem(CharSequence title, CharSequence subtitle, BiAction icon, BiAction trailingIcon, int position, Object id, boolean selected, int layout, boolean multiSelect, boolean enabled) {
+        super(position, layout);
+        this.title = title;
+        this.subtitle = subtitle;
+        this.icon = icon;
+        this.trailingIcon = trailingIcon;
+        this.id = id;
+        this.selected = selected;
+        this.multiSelect = multiSelect;
+        this.enabled = enabled;
+    }
+
+    public SheetTileItem withSelected(boolean selected) {
+        return new SheetTileItem(title, subtitle, icon, trailingIcon, position, id, selected, layout, multiSelect, enabled);
+    }
+
+    public SheetTileItem asSelected() {
+        return withSelected(true);
+    }
+}

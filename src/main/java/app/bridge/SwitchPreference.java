@@ -1,0 +1,17 @@
+package app.bridge;
+
+import de.Maxr1998.modernpreferences.PreferencesAdapter;
+
+import java.util.List;
+
+/** An entry that opens a screen of its own preferences; the settings' root is one too. */
+public class SwitchPreference extends Preference {
+    public final List<Preference> preferences;
+    /** The adapter showing this screen, while it does. */
+    public PreferencesAdapter efi9LPJYSqf1dGV;
+
+    public SwitchPreference(String key, int titleRes, List<Preference> preferences) {
+        super(key, titleRes);
+        this.preferences = preferences;
+    }
+}

@@ -1,0 +1,6 @@
+package app.bridge;
+
+/** Told of a task's result. */
+public interface TaskListener {
+	void onComplete(TaskResult result);
+}

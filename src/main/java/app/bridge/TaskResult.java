@@ -1,0 +1,5 @@
+package app.bridge;
+
+/** What a task's run ends with. */
+public interface TaskResult {
+}
