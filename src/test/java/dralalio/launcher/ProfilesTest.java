@@ -85,6 +85,7 @@ public class ProfilesTest {
         assertEquals(1, list.getChildCount());
         list.getChildAt(0).performClick();
         ShadowSystemClock.advanceBy(Duration.ofMinutes(2));
+        layout(list);
         list.getChildAt(1).performClick();
         layout(list);
         assertEquals(3, list.getChildCount());

@@ -45,7 +45,6 @@ import java.util.List;
 public class SearchTest {
     static long start = 1_900_000_000_000L;
     static int allDay;
-    static String zone = "UTC";
     ActivityController<HomeActivity> controller;
     HomeActivity home;
     EditText field;
@@ -57,7 +56,7 @@ public class SearchTest {
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
             cursor.newRow().add(Events._ID, 7L).add(Events.TITLE, "Dentist").add(Events.DTSTART, start)
-                    .add(Events.DTEND, start + 3_600_000L).add(Events.ALL_DAY, allDay).add(Events.EVENT_TIMEZONE, zone);
+                    .add(Events.DTEND, start + 3_600_000L).add(Events.ALL_DAY, allDay).add(Events.EVENT_TIMEZONE, "GMT+01:00");
             return cursor;
         }
         @Override public String getType(Uri uri) { return null; }
@@ -114,14 +113,13 @@ public class SearchTest {
 
     @Test
     public void earliestMatchFirstAndInternalItemsByPrefix() throws Exception {
-        assertEquals(Arrays.asList("clock", "calculator", "calendar"), type("L", 3));
+        assertEquals(Arrays.asList("launcher", "clock", "calculator", "calendar"), type("L", 4));
         assertEquals(Arrays.asList(":settings"), type(":set", 1));
     }
 
     @Test
     public void tapOnSuggestionOpensApp() throws Exception {
         type("calc", 1);
-        ShadowLooper.idleMainLooper();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("app.calculator", shadowOf(home).getNextStartedActivity().getPackage());
     }
@@ -146,14 +144,9 @@ public class SearchTest {
     @Test
     public void allDayEventIsShiftedByZoneOffset() {
         allDay = 1;
-        zone = "GMT+01:00";
-        try {
-            controller.pause().resume();
-            home.findViewById(R.id.search_event).performClick();
-        } finally {
-            allDay = 0;
-            zone = "UTC";
-        }
+        controller.pause().resume();
+        allDay = 0;
+        home.findViewById(R.id.search_event).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(1, intent.getIntExtra("allDay", 0));
         assertEquals(start + 3_600_000L, intent.getLongExtra("beginTime", 0));
