@@ -1,3 +1,4 @@
+// Stand-in for the adapter of the app's obfuscated copy of the ModernAndroidPreferences library.
 package de.Maxr1998.modernpreferences;
 
 import android.view.LayoutInflater;
@@ -14,12 +15,6 @@ import dralalio.launcher.R;
 
 import java.util.Stack;
 
-/*
- * Stand-in for the adapter of the app's own, obfuscated copy of the ModernAndroidPreferences
- * library (de.Maxr1998.modernpreferences), which is not published under these names. It lists the
- * preferences of the screen on top of its stack in a RecyclerView; a tap on a row goes to
- * ClickActionListener. Only the members the app uses are here, under the names the app's copy has.
- */
 public class PreferencesAdapter extends RecyclerView.Adapter<PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT> {
 
     public static final Registry<SwitchPreference> ayeuGepDEFGqRdCYem8 = new Registry<>();
@@ -30,13 +25,12 @@ public class PreferencesAdapter extends RecyclerView.Adapter<PreferencesAdapter$
 
     public final Rows WrbRplP3jd9JC9Idqq2jrN7 = new Rows();
 
-    /** Shows the root screen. */
     public PreferencesAdapter(SwitchPreference root) {
         qd7za1wO5WyWZIlZKlKjIkroe.push(root);
         root.efi9LPJYSqf1dGV = this;
     }
 
-    /** The screen on top of the stack, the one shown. */
+    /** The screen shown. */
     public SwitchPreference M8huJ8SFZYdQt1D() {
         return qd7za1wO5WyWZIlZKlKjIkroe.peek();
     }
@@ -59,7 +53,7 @@ public class PreferencesAdapter extends RecyclerView.Adapter<PreferencesAdapter$
         holder.itemView.setOnClickListener(new ClickActionListener(preference, this, holder));
     }
 
-    /** The list's rows: the shown screen changed, so all of them are bound again. */
+    /** The list's rows: binds them all again. */
     public final class Rows {
         public void BLyioVIJm7taZ01isZ2WRZqDC2() {
             notifyDataSetChanged();

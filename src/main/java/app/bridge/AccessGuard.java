@@ -1,8 +1,6 @@
 package app.bridge;
 
-/**
- * Guards InstanceRegistry: while blocked, no instance may be looked up.
- */
+/** While blocked, no instance may be looked up in InstanceRegistry. */
 public final class AccessGuard {
     public static volatile boolean blocked;
 

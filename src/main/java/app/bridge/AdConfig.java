@@ -5,9 +5,7 @@ import android.view.View;
 
 /** The view properties that the media panel's spring animations move. */
 public final class AdConfig {
-    /** A skip throws the panel sideways. */
     public static final Property<View, Float> skipFadeMillis = View.TRANSLATION_X;
-    /** Play/pause squeezes the button in both directions. */
     public static final Property<View, Float> playFadeMillis = View.SCALE_X;
     public static final Property<View, Float> pauseFadeMillis = View.SCALE_Y;
 

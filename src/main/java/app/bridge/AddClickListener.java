@@ -17,13 +17,11 @@ public final class AddClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ProfilesDialog dialog = holder.profilesDialog;
         ProfileRepository repository = (ProfileRepository) dialog.profileRepository$delegate.getValue();
-        TileFactory tileFactory = (TileFactory) dialog.tileFactory$delegate.getValue();
-        ContextProvider contextProvider = (ContextProvider) dialog.contextProvider$delegate.getValue();
-        String name = contextProvider.context.getString(
+        String name = ((ContextProvider) dialog.contextProvider$delegate.getValue()).context.getString(
             R.string.profile_default_name, repository.getAllProfiles().size() + 1);
         long created = System.currentTimeMillis();
         int id = (int) repository.getIdOf(new Profile(0, name, 0, created, -1L));
-        repository.replaceEntries(id, id, tileFactory.tiles);
+        repository.replaceEntries(id, id, ((TileFactory) dialog.tileFactory$delegate.getValue()).tiles);
         ((ListItem<ProfileItem, ?>) dialog.recyclerView.getAdapter()).items.add(
             new ProfileItem(name, new Profile(id, name, 0, created, -1L)));
     }

@@ -3,9 +3,7 @@ package app.bridge;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/**
- * Hands out the analytics connector and the factories that create an API by its name.
- */
+/** The analytics connector and the factories that create an API by its name. */
 public final class AnalyticsProvider {
     public final AnalyticsConnector context;
     public final Map<String, Callable<? extends JsValue>> factories;

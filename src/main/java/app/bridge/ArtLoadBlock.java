@@ -10,11 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.Job;
 
-/**
- * Loads the large icon of a media panel's notification (a suspend lambda run in the panel
- * environment's background scope) and shows it as the holder's art on the main thread, unless a
- * later bind has cancelled the load by then.
- */
+/** Loads the notification's large icon in the background and shows it as the holder's art. */
 public final class ArtLoadBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     private final MediaControlPanel panel;
     private final ArtHolder holder;
@@ -41,7 +37,7 @@ public final class ArtLoadBlock extends SuspendLambda implements Function2<Objec
         Job job = getContext().get(Job.Key);
         Drawable art = panel.host.notification.getLargeIcon().loadDrawable(panel.context);
         holder.artView.post(() -> {
-            // The holder's current job is this one unless a later bind started another.
+            // Unless a later bind started another load for this holder.
             if (art != null && holder.artJob != null && holder.artJob.job == job) {
                 panel.artDrawable = art;
                 ArtBinder.bind(holder, art, true, 0, null);

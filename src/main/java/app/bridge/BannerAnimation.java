@@ -25,7 +25,7 @@ public final class BannerAnimation extends AnimatorListenerAdapter {
         return finished;
     }
 
-    /** Stops the fade where it would end, leaving the banner fully shown. */
+    /** Stops the fade where it would end, the banner fully shown. */
     public void cancel() {
         animator.end();
     }

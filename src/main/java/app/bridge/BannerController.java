@@ -10,10 +10,7 @@ import android.widget.TextView;
 import dralalio.launcher.R;
 import dralalio.launcher.purchase.BillingClient;
 
-/**
- * A banner of the Pro screen, below the panel: a status text and the actions of a purchase state.
- * Subclasses fill the views in bindView.
- */
+/** A banner of the Pro screen, below the panel: a status text and the actions of a purchase state. */
 public abstract class BannerController {
     public final PurchaseViewHost host;
     public final Context context;
@@ -32,11 +29,10 @@ public abstract class BannerController {
         return view.findViewById(R.id.status_text);
     }
 
-    /** Fills the banner's views. */
     public void bindView() {
     }
 
-    /** Fills view (the banner's) and puts it at the bottom of the screen if it is not there. */
+    /** Fills the banner and puts view at the bottom of the screen if it is not there. */
     public void load(View view) {
         bindView();
         if (view.getParent() == null) {
@@ -52,7 +48,6 @@ public abstract class BannerController {
         }
     }
 
-    /** Takes the banner off the screen. */
     public void gone() {
         if (animation != null) {
             animation.cancel();
@@ -60,17 +55,13 @@ public abstract class BannerController {
         host.getRootView().removeView(view);
     }
 
-    /** Shows textRes as the status. */
     protected void showStatus(int textRes) {
         TextView statusText = statusText();
         statusText.setVisibility(View.VISIBLE);
-        statusText.setText(context.getText(textRes));
+        statusText.setText(textRes);
     }
 
-    /**
-     * Shows a button per product offered, labelled by labelRes (with the product's title and price)
-     * and starting its purchase; variant 1 adds that the last purchase was not completed.
-     */
+    /** A button per product offered, starting its purchase; variant 1 says the last purchase was not completed. */
     protected void bindPurchaseButtons(int variant, int labelRes) {
         if (variant == 1) {
             showStatus(R.string.purchase_not_completed);

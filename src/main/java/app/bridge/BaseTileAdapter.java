@@ -8,10 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SortedList;
 import androidx.recyclerview.widget.SortedListAdapterCallback;
 
-/**
- * A RecyclerView adapter over a sorted list of entries: ordered by their compareTo, each shown in
- * the layout its getLayoutRes names, by the holder createViewHolder makes for that layout.
- */
+/** A RecyclerView adapter over a sorted list of entries, each in the layout it names. */
 public abstract class BaseTileAdapter<T extends ListEntry> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public final SortedList<T> items;
 
@@ -56,7 +53,6 @@ public abstract class BaseTileAdapter<T extends ListEntry> extends RecyclerView.
 		return items.size();
 	}
 
-	/** Shows one entry of its adapter. */
 	public abstract class BaseViewHolder<I> extends RecyclerView.ViewHolder {
 		public BaseViewHolder(View itemView) {
 			super(itemView);

@@ -1,8 +1,5 @@
 package app.bridge;
 
-/**
- * Gives a boolean flag's current value.
- */
 public interface BooleanFlagProvider {
     boolean get();
 }

@@ -7,11 +7,7 @@ import android.net.Uri;
 
 import dralalio.launcher.R;
 
-/** Opens web links. */
 public final class Browser {
-    private Browser() {
-    }
-
     /** Opens url in the app that views it; a toast when there is none. */
     public static void openUrl(Context context, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

@@ -1,6 +1,6 @@
 package app.bridge;
 
-/** Keeps one chip of a row selected at a time. */
+/** Keeps the selected chip of a row. */
 public final class ChipController {
     public final Config config;
     public ChipState selected;
@@ -9,12 +9,7 @@ public final class ChipController {
         this.config = config;
     }
 
-    /** Selects the chip, unselecting the one selected before. */
     public void select(ChipState state) {
-        if (selected != null) {
-            selected.selected = false;
-        }
-        state.selected = true;
         selected = state;
     }
 

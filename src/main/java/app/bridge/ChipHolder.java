@@ -1,6 +1,5 @@
 package app.bridge;
 
-/** Holds the controller of a chip row. */
 public final class ChipHolder {
     public final ChipController controller;
 

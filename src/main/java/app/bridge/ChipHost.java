@@ -1,6 +1,6 @@
 package app.bridge;
 
-/** What a chip row sits by: its chips' texts go out through the dispatcher. */
+/** What a chip row serves: its chips' texts go out through the dispatcher. */
 public final class ChipHost {
     public final EventDispatcher dispatcher;
 

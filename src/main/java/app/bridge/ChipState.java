@@ -1,6 +1,5 @@
 package app.bridge;
 
-/** The state of one chip of a row: whether it is the selected one. */
+/** One chip of a row, as its ChipController selects it. */
 public final class ChipState {
-    public boolean selected;
 }

@@ -1,11 +1,9 @@
 package app.bridge;
 
-/** Chip helpers; its companion object is all the callers reach. */
+/** Only its companion object is reached. */
 public final class ChipSupport {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        private Companion() {
-        }
     }
 }

@@ -5,9 +5,6 @@ import kotlin.reflect.KClass;
 
 /** Kotlin class references of Java classes. */
 public final class ClassReferences {
-    private ClassReferences() {
-    }
-
     public static KClass<?> toKClass(Class<?> type) {
         return Reflection.getOrCreateKotlinClass(type);
     }

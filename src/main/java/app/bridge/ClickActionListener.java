@@ -92,10 +92,10 @@ public final class ClickActionListener implements android.view.View.OnClickListe
 
 				intent.putExtra("beginTime", begin);
 				intent.putExtra("endTime", end);
-				IntentUtils.configure(intent, false, 1);
+				IntentHelper.prepare(intent, false, 1);
 				Rect sourceBounds = null;
 				if (view != null) {
-					sourceBounds = ViewUtils.boundsOf(view);
+					sourceBounds = ViewBounds.getBounds(view);
 				}
 
 				intent.setSourceBounds(sourceBounds);

@@ -6,15 +6,11 @@ import kotlin.collections.CollectionsKt;
 
 /** Kotlin's collection helpers under the names these files use. */
 public final class CollectionUtils {
-    private CollectionUtils() {
-    }
-
-    /** The size of a collection, else the given default: a capacity for a list made from it. */
+    /** The size of a collection, else the default. */
     public static int capacityOf(Iterable<?> items, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
 
-    /** A copy of the items as a list. */
     public static <T> List<T> copyOf(Iterable<? extends T> items) {
         return CollectionsKt.toList(items);
     }

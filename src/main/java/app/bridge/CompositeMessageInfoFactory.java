@@ -1,8 +1,5 @@
 package app.bridge;
 
-/**
- * Asks its factories in turn.
- */
 public final class CompositeMessageInfoFactory implements MessageInfoFactory {
     public final MessageInfoFactory[] factories;
 

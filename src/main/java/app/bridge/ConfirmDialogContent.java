@@ -6,10 +6,7 @@ import dralalio.launcher.R;
 
 import kotlin.Unit;
 
-/**
- * Fills the media panel's confirm dialog: the panel comes from the launcher's notification access,
- * and the positive button opens the system's notification access settings.
- */
+/** Fills the media panel's confirm dialog: its button opens the notification access settings. */
 public final class ConfirmDialogContent extends Lambda implements Action {
     public final boolean centered;
     public final ConfirmDialogData data;

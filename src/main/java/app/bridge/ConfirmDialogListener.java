@@ -7,19 +7,12 @@ import kotlin.Unit;
 import dralalio.launcher.R;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
-/**
- * Fills the dialog shown for a refused change (ConfirmChangeListener): the setting comes with Pro,
- * and the positive button opens the Pro screen. It keeps the preference's index and value.
- */
+/** The dialog of a refused change: a Pro feature; the button opens the Pro screen. */
 public final class ConfirmDialogListener extends Lambda implements Action {
-    public final int index;
-    public final int value;
     public final SettingsHolder settings;
 
     public ConfirmDialogListener(int index, int value, SettingsHolder settings) {
         super(1);
-        this.index = index;
-        this.value = value;
         this.settings = settings;
     }
 
@@ -27,7 +20,6 @@ public final class ConfirmDialogListener extends Lambda implements Action {
     public Object invoke(Object o) {
         DialogBuilder builder = (DialogBuilder) o;
         builder.setTitle(R.string.settings_pro_title);
-        DialogBuilder.showText(builder, R.string.settings_pro_text, false, 2);
         DialogBuilder.setPositiveButton(builder, R.string.settings_get_pro, 0, 0, false, button -> {
             settings.owner.startActivity(new Intent(settings.owner, PurchaseProActivity.class));
             return Unit.INSTANCE;

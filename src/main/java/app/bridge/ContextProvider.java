@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.content.Context;
 
-/** Gives the application's context to what Koin makes. */
+/** The application's context, for what Koin makes. */
 public final class ContextProvider {
 
     public final Context context;

@@ -13,10 +13,7 @@ public final class CoroutineBuilders {
     private CoroutineBuilders() {
     }
 
-    /**
-     * Launches block (a suspend function of the scope) in scope. Bits of mask: 1 context left out
-     * (none added), 2 start left out (CoroutineStart.DEFAULT); else start is a CoroutineStart ordinal.
-     */
+    /** Mask bits: 1 context left out, 2 start (a CoroutineStart ordinal) left out. */
     public static CoroutineJob launch(CoroutineScope scope, CoroutineContext context, int start,
             Function2 block, int mask, Object marker) {
         CoroutineContext launchContext = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;

@@ -4,7 +4,6 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.Job;
 
-/** A launched coroutine, as its launcher keeps it to cancel it. */
 public final class CoroutineJob {
     public final Job job;
 
@@ -12,7 +11,6 @@ public final class CoroutineJob {
         this.job = job;
     }
 
-    /** Cancels the coroutine; cause may be null. */
     public void cancel(CancellationException cause) {
         job.cancel(cause);
     }

@@ -1,22 +1,19 @@
 package app.bridge;
 
-import android.content.ContentValues;
+import static app.bridge.PurchaseDaoImpl.args;
+import static app.bridge.PurchaseDaoImpl.first;
+
 import android.database.Cursor;
-import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
-/**
- * DatabaseAccessor over the app's database (LauncherDatabase): the table "records". A name is also
- * called an alias; times are creation times, and a list is in the records' order.
- */
+/** DatabaseAccessor over LauncherDatabase's "records", listed in their order; a name is also an alias. */
 public final class DatabaseAccessorImpl extends DatabaseAccessor {
-    private static final String[] COLUMNS = {"id", "name", "key", "parameter", "created_at", "position", "data"};
-
     public final SQLiteOpenHelper helper;
 
     public DatabaseAccessorImpl(SQLiteOpenHelper helper) {
@@ -25,16 +22,12 @@ public final class DatabaseAccessorImpl extends DatabaseAccessor {
 
     @Override
     public void deleteIdArray(int[] ids) {
-        List<Integer> list = new ArrayList<>();
-        for (int id : ids) {
-            list.add(id);
-        }
-        removeIdList(list);
+        Arrays.stream(ids).forEach(this::deleteId);
     }
 
     @Override
     public Integer countMatching(String key, String parameter, long startTime) {
-        return count("key = ? AND parameter = ? AND created_at >= ?", key, parameter, startTime);
+        return records("key = ? AND parameter = ? AND created_at >= ?", key, parameter, startTime).size();
     }
 
     @Override
@@ -44,7 +37,7 @@ public final class DatabaseAccessorImpl extends DatabaseAccessor {
 
     @Override
     public Integer countByKey(String key, long startTime) {
-        return count("key = ? AND created_at >= ?", key, startTime);
+        return listByKey(key, startTime).size();
     }
 
     @Override
@@ -67,10 +60,11 @@ public final class DatabaseAccessorImpl extends DatabaseAccessor {
         return records("key = ? AND created_at >= ?", key, startTime);
     }
 
+    /** Each name and how many records have it. */
     @Override
     public SegmentRow[] getSegments() {
         List<SegmentRow> segments = new ArrayList<>();
-        try (Cursor cursor = database().rawQuery("SELECT name, COUNT(*) FROM records GROUP BY name ORDER BY name", null)) {
+        try (Cursor cursor = database().rawQuery("SELECT name, COUNT(*) FROM records GROUP BY name", null)) {
             while (cursor.moveToNext()) {
                 segments.add(new SegmentRow(cursor.getString(0), cursor.getInt(1)));
             }
@@ -80,11 +74,7 @@ public final class DatabaseAccessorImpl extends DatabaseAccessor {
 
     @Override
     public EntryRow[] getEntries() {
-        List<EntryRow> entries = new ArrayList<>();
-        for (StoredRecord record : records(null)) {
-            entries.add(new EntryRow(new EntryKey(0, record.id, 0), record.position));
-        }
-        return entries.toArray(new EntryRow[0]);
+        return records(null).stream().map(record -> new EntryRow(new EntryKey(0, record.id, 0))).toArray(EntryRow[]::new);
     }
 
     @Override
@@ -94,61 +84,47 @@ public final class DatabaseAccessorImpl extends DatabaseAccessor {
 
     @Override
     public void insertAll(List<StoredRecord> entities) {
-        write(entities, SQLiteDatabase.CONFLICT_IGNORE);
+        write(entities, "IGNORE");
     }
 
     @Override
     public List<Integer> listIdsSince(long startCreatedAt, int limit) {
-        List<Integer> ids = new ArrayList<>();
-        try (Cursor cursor = database().rawQuery("SELECT id FROM records WHERE created_at >= ? ORDER BY created_at LIMIT ?",
-                PurchaseDaoImpl.args(startCreatedAt, limit))) {
-            while (cursor.moveToNext()) {
-                ids.add(cursor.getInt(0));
-            }
-        }
-        return ids;
+        return listByTime(startCreatedAt).stream().limit(limit).map(record -> record.id).collect(Collectors.toList());
     }
 
     @Override
     public void saveAll(StoredRecord[] items) {
-        write(Arrays.asList(items), SQLiteDatabase.CONFLICT_REPLACE);
+        write(Arrays.asList(items), "REPLACE");
     }
 
     @Override
     public int countByName(String name) {
-        return count("name = ?", name);
+        return records("name = ?", name).size();
     }
 
     @Override
     public void removeIdList(List<Integer> ids) {
-        database().delete("records", "id IN (" + PurchaseDaoImpl.placeholders(ids.size()) + ")",
-                PurchaseDaoImpl.args(ids.toArray()));
+        ids.forEach(this::deleteId);
     }
 
     @Override
     public int deleteByNames(List<String> names) {
-        return database().delete("records", "name IN (" + PurchaseDaoImpl.placeholders(names.size()) + ")",
-                PurchaseDaoImpl.args(names.toArray()));
+        return names.stream().mapToInt(name -> database().delete("records", "name = ?", args(name))).sum();
     }
 
-    /** The highest id; null while there is no record. */
     @Override
     public Integer getLastId() {
-        try (Cursor cursor = database().rawQuery("SELECT MAX(id) FROM records", null)) {
-            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getInt(0) : null;
-        }
+        return records(null).stream().map(record -> record.id).max(Integer::compare).orElse(null);
     }
 
     @Override
     public void insert(StoredRecord entity) {
-        write(Arrays.asList(entity), SQLiteDatabase.CONFLICT_IGNORE);
+        insertAll(Arrays.asList(entity));
     }
 
     @Override
     public void updateAll(List<StoredRecord> entities) {
-        for (StoredRecord entity : entities) {
-            database().update("records", values(entity), "id = ?", PurchaseDaoImpl.args(entity.id));
-        }
+        write(entities.stream().filter(entity -> findById(entity.id) != null).collect(Collectors.toList()), "REPLACE");
     }
 
     @Override
@@ -157,40 +133,23 @@ public final class DatabaseAccessorImpl extends DatabaseAccessor {
         return record == null ? null : record.data;
     }
 
-    /** Moves the record to the position; the records between its old and new place move up or down one. */
+    /** The records between the old and the new position move one place towards the old. */
     @Override
     public void shiftOrder(int id, int newPosition) {
-        StoredRecord record = findById(id);
-        SQLiteDatabase database = database();
-        database.beginTransaction();
-        try {
-            if (newPosition > record.position) {
-                database.execSQL("UPDATE records SET position = position - 1 WHERE position > ? AND position <= ?",
-                        new Object[] {record.position, newPosition});
-            } else {
-                database.execSQL("UPDATE records SET position = position + 1 WHERE position >= ? AND position < ?",
-                        new Object[] {newPosition, record.position});
-            }
-            database.execSQL("UPDATE records SET position = ? WHERE id = ?", new Object[] {newPosition, id});
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
+        int position = findById(id).position;
+        database().execSQL("UPDATE records SET position = position + ? WHERE position BETWEEN ? AND ?",
+                new Object[] {position < newPosition ? -1 : 1, Math.min(position, newPosition), Math.max(position, newPosition)});
+        database().execSQL("UPDATE records SET position = ? WHERE id = ?", new Object[] {newPosition, id});
     }
 
     @Override
     public int[] getIdsFor(String alias, long startCreatedAt) {
-        List<StoredRecord> records = records("name = ? AND created_at >= ?", alias, startCreatedAt);
-        int[] ids = new int[records.size()];
-        for (int i = 0; i < ids.length; i++) {
-            ids[i] = records.get(i).id;
-        }
-        return ids;
+        return records("name = ? AND created_at >= ?", alias, startCreatedAt).stream().mapToInt(record -> record.id).toArray();
     }
 
     @Override
     public void delete(StoredRecord entity) {
-        database().delete("records", "id = ?", PurchaseDaoImpl.args(entity.id));
+        deleteId(entity.id);
     }
 
     @Override
@@ -203,42 +162,26 @@ public final class DatabaseAccessorImpl extends DatabaseAccessor {
         return helper.getWritableDatabase();
     }
 
-    private void write(List<StoredRecord> entities, int conflict) {
+    private void deleteId(int id) {
+        database().delete("records", "id = ?", args(id));
+    }
+
+    /** An id of 0 lets the database give one. */
+    private void write(List<StoredRecord> entities, String conflict) {
         for (StoredRecord entity : entities) {
-            database().insertWithOnConflict("records", null, values(entity), conflict);
+            database().execSQL("INSERT OR " + conflict + " INTO records VALUES (?, ?, ?, ?, ?, ?, ?)", new Object[] {
+                    entity.id == 0 ? null : entity.id, entity.name, entity.key, entity.parameter, entity.createdAt, entity.position, entity.data});
         }
-    }
-
-    private static ContentValues values(StoredRecord entity) {
-        ContentValues values = new ContentValues();
-        if (entity.id != 0) {
-            values.put("id", entity.id);
-        }
-        values.put("name", entity.name);
-        values.put("key", entity.key);
-        values.put("parameter", entity.parameter);
-        values.put("created_at", entity.createdAt);
-        values.put("position", entity.position);
-        values.put("data", entity.data);
-        return values;
-    }
-
-    private Integer count(String selection, Object... args) {
-        return (int) DatabaseUtils.queryNumEntries(database(), "records", selection, PurchaseDaoImpl.args(args));
     }
 
     private List<StoredRecord> records(String selection, Object... args) {
         List<StoredRecord> records = new ArrayList<>();
-        try (Cursor cursor = database().query("records", COLUMNS, selection, PurchaseDaoImpl.args(args), null, null, "position, id")) {
+        try (Cursor cursor = database().query("records", null, selection, args(args), null, null, "position")) {
             while (cursor.moveToNext()) {
                 records.add(new StoredRecord(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3),
                         cursor.getLong(4), cursor.getInt(5), cursor.getBlob(6)));
             }
         }
         return records;
-    }
-
-    private static <T> T first(List<T> list) {
-        return list.isEmpty() ? null : list.get(0);
     }
 }

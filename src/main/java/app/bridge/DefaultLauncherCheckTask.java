@@ -9,21 +9,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
-/**
- * The check after a set-default-home request: once a second, for up to a minute, looks whether
- * this app has become the default home, and then removes the prompt. A suspend block (Kotlin's
- * SuspendLambda): completion is the coroutine a copy runs for, null for the block itself.
- */
+/** Once a second for up to a minute, looks whether this app is the default home, then removes the prompt. */
 public final class DefaultLauncherCheckTask extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    private static final int CHECKS = 60;
-
     public final LauncherPrompts launcherPrompts;
     public final TaskScope scope;
     public final Prompt prompt;
     private int checks;
 
-    @SuppressWarnings("unchecked")
     public DefaultLauncherCheckTask(LauncherPrompts launcherPrompts, TaskScope scope, Prompt prompt, Continuation completion) {
         super(2, completion);
         this.launcherPrompts = launcherPrompts;
@@ -35,7 +28,7 @@ public final class DefaultLauncherCheckTask extends SuspendLambda
     protected Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         while (!DefaultLauncherHelper.INSTANCE.isDefaultLauncher(launcherPrompts.context)) {
-            if (checks++ == CHECKS) {
+            if (checks++ == 60) {
                 return Unit.INSTANCE;
             }
             Object delayed = DelayKt.delay(1000L, this);
@@ -47,7 +40,6 @@ public final class DefaultLauncherCheckTask extends SuspendLambda
         return Unit.INSTANCE;
     }
 
-    /** A copy that runs for completion (the coroutine launch starts). */
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Continuation<Unit> create(Object value, Continuation<?> completion) {

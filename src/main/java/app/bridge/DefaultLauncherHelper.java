@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
@@ -13,9 +12,6 @@ import dralalio.launcher.R;
 /** Whether this app is the default home, and the request to make it so. */
 public final class DefaultLauncherHelper {
     public static final DefaultLauncherHelper INSTANCE = new DefaultLauncherHelper();
-
-    private DefaultLauncherHelper() {
-    }
 
     public boolean isDefaultLauncher(Context context) {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
@@ -28,9 +24,8 @@ public final class DefaultLauncherHelper {
     public void requestDefaultLauncher(Context context, View from) {
         Intent intent = new Intent(Settings.ACTION_HOME_SETTINGS);
         IntentHelper.prepare(intent, false, 1);
-        Bundle options = LaunchOptions.INSTANCE.fromView(from);
         try {
-            context.startActivity(intent, options != null ? options : LaunchOptions.INSTANCE.fromContext(context));
+            context.startActivity(intent, TransitionHelper.INSTANCE.toBundle(from));
         } catch (ActivityNotFoundException exception) {
             Toasts.show(context, R.string.error_app_not_available, context, 0);
         }

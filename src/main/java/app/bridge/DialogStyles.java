@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /** Ready-made dialog contents for DialogManager.show. */
 public final class DialogStyles {
-    /** The plain dialog: an OK button that closes it. */
+    /** An OK button that closes the dialog. */
     public static final Action<DialogBuilder, Unit> DEFAULT = builder -> {
         DialogBuilder.setPositiveButton(builder, android.R.string.ok, 0, 0, false, null, 30);
         return Unit.INSTANCE;

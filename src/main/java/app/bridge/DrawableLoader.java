@@ -3,7 +3,7 @@ package app.bridge;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-/** Another name for Drawables' loading, as the icon tasks and the media panel call it. */
+/** Drawables' loading under the name the icon tasks and the media panel use. */
 public final class DrawableLoader {
     public static final DrawableLoader INSTANCE = new DrawableLoader();
 

@@ -3,7 +3,7 @@ package app.bridge;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-/** Another name for Drawables' loading, as the media panel calls it. */
+/** Drawables' loading under the name the media panel uses. */
 public final class DrawableLoaderCompat {
     private DrawableLoaderCompat() {
     }

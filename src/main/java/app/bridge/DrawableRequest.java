@@ -1,7 +1,4 @@
 package app.bridge;
 
-/**
- * A request for a drawable, as a DrawableProvider takes it.
- */
 public final class DrawableRequest {
 }

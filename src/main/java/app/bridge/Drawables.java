@@ -7,7 +7,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 /** Loads the app's drawables (vector drawables too) from their resource ids. */
 public final class Drawables {
-    /** Held while a drawable loads, as the icon tasks may load from other threads. */
+    /** Held while a drawable loads. */
     public static final Object LOCK = new Object();
 
     private Drawables() {

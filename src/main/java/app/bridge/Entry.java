@@ -1,6 +1,6 @@
 package app.bridge;
 
-/** One searchable entry of a {@link Source}: the text searched in and the value it stands for. */
+/** A searchable entry: the text searched in and the value it stands for. */
 public final class Entry {
     public final String text;
     public final String value;

@@ -7,10 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * A RecyclerView adapter over list entries: each entry shows in the layout it names (its view type),
- * through a holder that binds it.
- */
+/** A RecyclerView adapter over list entries; an entry's layout is its view type. */
 public abstract class EntryAdapter<T extends ListEntry> extends RecyclerView.Adapter<EntryAdapter<?>.ViewHolder<?>> {
     private List<T> entries = Collections.emptyList();
 
@@ -44,7 +41,6 @@ public abstract class EntryAdapter<T extends ListEntry> extends RecyclerView.Ada
             super(itemView);
         }
 
-        /** Shows entry in the held views. */
         public abstract void bind(ListEntry entry);
     }
 }

@@ -1,9 +1,6 @@
 package app.bridge;
 
-/**
- * Which entry a row is: its kind (0 a stored record, 1 an item, 2 a purchase), its id, and its
- * offset inside the entry (0 for the whole entry).
- */
+/** Kind 0 a stored record, 1 an item, 2 a purchase; offset 0 is the whole entry. */
 public final class EntryKey {
     public final int kind;
     public final int id;

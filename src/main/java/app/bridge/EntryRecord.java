@@ -1,10 +1,6 @@
 package app.bridge;
 
-/**
- * A row of the purchase or the item table, which have the same columns: the entry's key (its id),
- * the product, the purchase token (for an item, the account it came from), the time, the expiry
- * time (0: none), the purchase state and a value.
- */
+/** A row of the purchase or item table (an item's token is its account; expiry 0: none). */
 public class EntryRecord {
     public final EntryKey key;
     public final String sku;

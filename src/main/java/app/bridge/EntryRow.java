@@ -1,12 +1,10 @@
 package app.bridge;
 
-/** A stored record's key (kind 0) and its place in the order. */
+/** A stored record's key (kind 0), as reorder requests name it. */
 public final class EntryRow {
     public final EntryKey key;
-    public final int position;
 
-    public EntryRow(EntryKey key, int position) {
+    public EntryRow(EntryKey key) {
         this.key = key;
-        this.position = position;
     }
 }

@@ -2,13 +2,9 @@ package app.bridge;
 
 import android.util.Log;
 
-/** Records failures the app recovered from, in the log. */
+/** Logs failures the app recovered from; message may be null. */
 public final class ErrorReporter {
-    private ErrorReporter() {
-    }
-
-    /** message may be null. */
     public static void report(Throwable error, String message) {
-        Log.e("ErrorReporter", message == null ? String.valueOf(error) : message, error);
+        Log.e("ErrorReporter", message, error);
     }
 }

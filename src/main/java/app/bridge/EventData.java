@@ -2,7 +2,6 @@ package app.bridge;
 
 import java.util.TimeZone;
 
-/** A calendar event as the home screen shows it: its id, times (ms), all-day flag and time zone. */
 public final class EventData {
     public final long eventId;
     public final long startMillis;

@@ -2,10 +2,7 @@ package app.bridge;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/**
- * Hands payloads to its listener. The sender sets pending before dispatching; it stays set until
- * the listener has had the payload.
- */
+/** Hands payloads to its listener; the sender sets pending, which clears once the listener had the payload. */
 public final class EventDispatcher {
     public final AtomicBoolean pending = new AtomicBoolean();
     public final Action<Object, Object> listener;

@@ -1,6 +1,6 @@
 package app.bridge;
 
-/** Holds the calendar event shown, or null when there is none. */
+/** The calendar event shown, or null. */
 public final class EventHolder {
     public EventData event;
 }

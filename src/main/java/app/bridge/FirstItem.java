@@ -1,7 +1,4 @@
 package app.bridge;
 
-/**
- * An element of ItemListMessage's first list.
- */
 public final class FirstItem {
 }

@@ -2,9 +2,6 @@ package app.bridge;
 
 import com.google.android.gms.internal.measurement.uXF2Cow81kRByhgWCEODlwEKlu;
 
-/**
- * Creates flags read from one source.
- */
 public final class FlagFactory {
     public final FlagSources source;
 

@@ -3,13 +3,10 @@ package app.bridge;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * The flag values set for one package; one source per package, shared by all its flags.
- */
+/** The flag values set for one package, shared by all its flags. */
 public final class FlagSources {
     private static final Map<String, FlagSources> sources = new ConcurrentHashMap<>();
 
-    /** The values set, by flag name; a flag without one keeps its default. */
     public final Map<String, Object> values = new ConcurrentHashMap<>();
 
     private FlagSources() {

@@ -10,7 +10,7 @@ public final class GestureHelpHandler extends FunctionBase implements TwoArgFunc
     @Override
     public Object invoke(Object receiver, Object view) {
         BaseHost host = (Host) receiver;
-        LinkOpener.open(host.owner, "https://help.app.example/article/7-gesture-navigation");
+        Browser.openUrl(host.owner, "https://help.app.example/article/7-gesture-navigation");
         return VoidResult.INSTANCE;
     }
 }

@@ -14,7 +14,6 @@ public final class InjectionScope {
         this.scope = scope;
     }
 
-    /** Resolves the definition of the class; Koin throws when there is none. */
     public Object resolve(KClass<?> kclass, DefinitionQualifier qualifier, Initializer parameters) {
         return scope.get(kclass, qualifier,
             parameters == null ? null : () -> (ParametersHolder) parameters.provide());

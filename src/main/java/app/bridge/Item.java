@@ -1,6 +1,6 @@
 package app.bridge;
 
-/** One suggestion: an entry found by the search of a {@link StateHolder}. */
+/** A suggestion: an entry found by a StateHolder's search. */
 public final class Item {
     public final ItemContext itemContext;
     public final StateHolder stateHolder;

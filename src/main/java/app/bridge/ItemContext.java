@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.content.Context;
 
-/** What the suggestion items share: the application context they are opened from. */
+/** The context suggestion items are opened from. */
 public final class ItemContext {
     public final Context context;
 

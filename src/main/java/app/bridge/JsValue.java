@@ -1,10 +1,6 @@
 package app.bridge;
 
-/**
- * A value of the script runtime.
- */
 public class JsValue {
-	/** The value of a name that is not defined. */
 	public static final JsValue UNDEFINED = new JsValue(null);
 
 	public final Object value;
@@ -13,7 +9,6 @@ public class JsValue {
 		this.value = value;
 	}
 
-	/** The value as a string, "undefined" for UNDEFINED. */
 	public String asString() {
 		return value == null ? "undefined" : String.valueOf(value);
 	}

@@ -2,9 +2,6 @@ package app.bridge;
 
 import java.util.List;
 
-/**
- * A JSON array.
- */
 public final class JsonArray extends JsonElement {
 	public final List<JsonElement> items;
 

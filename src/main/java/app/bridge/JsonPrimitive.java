@@ -1,8 +1,6 @@
 package app.bridge;
 
-/**
- * A JSON string, number or literal, kept as its text.
- */
+/** A JSON string, number or literal, kept as its text. */
 public final class JsonPrimitive extends JsonElement {
 	public final String content;
 

@@ -1,8 +1,6 @@
 package app.bridge;
 
-/**
- * The app's view of the started Koin (io.insert-koin): the root scope of its scope registry.
- */
+/** The app's view of the started Koin (io.insert-koin): the root scope of its scope registry. */
 public final class Koin {
 
     public final ScopeRegistry scopeRegistry;
@@ -11,7 +9,6 @@ public final class Koin {
         this.scopeRegistry = new ScopeRegistry(koin.getScopeRegistry());
     }
 
-    /** Koin's scope registry, reduced to its root scope. */
     public static final class ScopeRegistry {
 
         public final InjectionScope rootScope;

@@ -1,9 +1,6 @@
 package app.bridge;
 
-/** Holds the Koin the application started (see AppComponentKt.getKoin). */
+/** Holds the Koin the application started. */
 public final class KoinContextHolder {
-    private KoinContextHolder() {
-    }
-
     public static Koin koin;
 }

@@ -227,9 +227,9 @@ public final class LauncherPrompts
         intent.setComponent(new ComponentName(info.activityInfo.applicationInfo.packageName, info.activityInfo.name));
         IntentHelper.prepare(intent, false, 1);
         intent.setSourceBounds(from == null ? null : ViewBounds.getBounds(from));
-        Bundle options = LaunchOptions.INSTANCE.fromView(from);
+        Bundle options = TransitionHelper.INSTANCE.sceneTransitionBundle(from);
         if (options == null) {
-          options = LaunchOptions.INSTANCE.fromContext(context);
+          options = TransitionHelper.INSTANCE.defaultBundle(context);
         }
         try {
           context.startActivity(intent, options);

@@ -1,6 +1,6 @@
 package app.bridge;
 
-/** LauncherPrompts' companion object (its constructor takes Kotlin's unused constructor marker). */
+/** LauncherPrompts' companion object; marker is Kotlin's unused constructor marker. */
 public final class LauncherPromptsCompanion {
     public LauncherPromptsCompanion(Object marker) {
     }

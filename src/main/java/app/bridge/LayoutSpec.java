@@ -9,10 +9,7 @@ public final class LayoutSpec {
         this.layout = layout;
     }
 
-    /** Called before the layout is stored: a spec without a layout cannot be. */
+    /** Called before the layout is stored; a given layout needs nothing more. */
     public void prepare() {
-        if (layout == null) {
-            throw new IllegalStateException("A layout spec needs a layout");
-        }
     }
 }

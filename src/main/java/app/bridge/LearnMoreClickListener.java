@@ -2,11 +2,8 @@ package app.bridge;
 
 import android.view.View;
 
-/** Learn more on the sheet about missing Play services: opens the Play services page from the sheet's host. */
+/** Learn more on the sheet about missing Play services: opens their store page from the sheet's host. */
 public final class LearnMoreClickListener implements View.OnClickListener {
-    private static final String PLAY_SERVICES_URL =
-            "https://play.google.com/store/apps/details?id=com.google.android.gms";
-
     private final NoPlayServicesSheet sheet;
 
     public LearnMoreClickListener(NoPlayServicesSheet sheet) {
@@ -15,6 +12,7 @@ public final class LearnMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Browser.openUrl(sheet.host.getRootView().getContext(), PLAY_SERVICES_URL);
+        Browser.openUrl(sheet.host.getRootView().getContext(),
+                "https://play.google.com/store/apps/details?id=com.google.android.gms");
     }
 }

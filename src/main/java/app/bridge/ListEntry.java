@@ -1,10 +1,8 @@
 package app.bridge;
 
 /**
- * An entry of a sorted list adapter: its order (compareTo), whether another entry is the same item
- * and holds the same content, and the layout it shows in. The files name two of these ideas two
- * ways (getLayout and getLayoutRes; isSameContent and isContentDifferent): an entry implements one
- * of each pair and the other follows from it.
+ * An entry of a sorted list adapter. Of each pair of names for one idea (getLayout, getLayoutRes;
+ * isSameContent, isContentDifferent) an entry implements one.
  */
 public interface ListEntry extends Comparable<Object> {
     boolean isSameItem(Object other);

@@ -10,10 +10,7 @@ import androidx.recyclerview.widget.SortedListAdapterCallback;
 
 import java.util.List;
 
-/**
- * A RecyclerView adapter over a sorted list of entries: ordered by their compareTo, each shown
- * in the layout its getLayout names.
- */
+/** A RecyclerView adapter over entries sorted by compareTo, each in the layout its getLayout names. */
 public abstract class ListItem<T extends ListEntry, VH extends ListItemViewHolder<T>>
     extends RecyclerView.Adapter<VH> {
 
@@ -39,7 +36,6 @@ public abstract class ListItem<T extends ListEntry, VH extends ListItemViewHolde
         this.items.addAll((List<T>) items);
     }
 
-    /** Makes the holder for a view inflated from the layout. */
     public abstract VH createViewHolder(View view, int layout);
 
     @Override

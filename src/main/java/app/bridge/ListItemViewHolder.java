@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A view holder that shows one item of a ListItem adapter. */
+/** Shows one item of a ListItem adapter. */
 public abstract class ListItemViewHolder<T> extends RecyclerView.ViewHolder {
 
     public ListItemViewHolder(View itemView) {

@@ -2,7 +2,7 @@ package app.bridge;
 
 import java.util.List;
 
-/** A list of pages and the way to walk them, which subclasses pick. */
+/** A list of pages; subclasses pick the way to walk them. */
 public abstract class ListPager<E, P> {
     public final List<E> list;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The suggestion list: one row per item showing its entry text; a tap runs the action with the item. */
+/** The suggestion list: a row per item showing its entry text; a tap runs the action with the item. */
 public final class ListSource extends RecyclerView.Adapter<ListItemHolder> {
     public List<Item> items = new ArrayList<>();
     public final BinaryAction<Object, Object, Object> action;
@@ -19,10 +19,8 @@ public final class ListSource extends RecyclerView.Adapter<ListItemHolder> {
 
     @Override
     public ListItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextView view = new TextView(parent.getContext());
-        view.setPadding(16, 16, 16, 16);
-        ListItemHolder holder = new ListItemHolder(view);
-        view.setOnClickListener(new ClickActionListener(holder, action, this));
+        ListItemHolder holder = new ListItemHolder(new TextView(parent.getContext()));
+        holder.itemView.setOnClickListener(new ClickActionListener(holder, action, this));
         return holder;
     }
 

@@ -2,7 +2,6 @@ package app.bridge;
 
 import android.util.Log;
 
-/** The app's debug log. */
 public final class Logger {
     private static final String TAG = "Launcher";
 

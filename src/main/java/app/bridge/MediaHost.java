@@ -7,7 +7,6 @@ import android.view.View;
 /** The media notification that a panel stands for; it gets the first say on the panel's input. */
 public final class MediaHost {
     public final Notification notification;
-    /** A compact host shows the panel in its small form. */
     public final boolean compact;
 
     public MediaHost(Notification notification, boolean compact) {
@@ -22,7 +21,6 @@ public final class MediaHost {
             return false;
         }
         try {
-            // Options can be passed only on M and later.
             if (Sdk.atLeastM) {
                 contentIntent.send(env.context, 0, null, null, null, null, TransitionHelper.INSTANCE.toBundle(view));
             } else {
@@ -34,7 +32,7 @@ public final class MediaHost {
         }
     }
 
-    /** A notification has no long-press action: false leaves the press to the home screen. */
+    /** A notification has no long-press action. */
     public boolean handleLongPress(PanelEnvironment env) {
         return false;
     }

@@ -3,11 +3,8 @@ package app.bridge;
 import java.util.ArrayList;
 import java.util.Collection;
 
-/**
- * A MessageList on an ArrayList; an immutable one refuses set.
- */
 public final class MessageArrayList<E> extends ArrayList<E> implements MessageList<E> {
-    /** The empty list that all messages share until they copy it. */
+    /** Shared by all messages until they copy it. */
     public static final MessageArrayList<Object> EMPTY = new MessageArrayList<>(new ArrayList<>(), false);
 
     private final boolean mutable;

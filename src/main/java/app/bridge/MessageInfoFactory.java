@@ -1,7 +1,4 @@
 package app.bridge;
 
-/**
- * Makes the info of message types.
- */
 public interface MessageInfoFactory {
 }

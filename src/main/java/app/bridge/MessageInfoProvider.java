@@ -1,7 +1,4 @@
 package app.bridge;
 
-/**
- * Provides the message runtime with the info of each message type.
- */
 public interface MessageInfoProvider {
 }

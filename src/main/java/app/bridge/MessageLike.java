@@ -1,7 +1,4 @@
 package app.bridge;
 
-/**
- * A message of the lite message runtime, or its builder.
- */
 public interface MessageLike {
 }

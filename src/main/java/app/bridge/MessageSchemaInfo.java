@@ -1,9 +1,5 @@
 package app.bridge;
 
-/**
- * A message type's schema as the runtime gets it from dynamicMethod: the default instance, the
- * encoded field info and the objects it refers to (field names, element classes).
- */
 public final class MessageSchemaInfo {
     public final MessageLike defaultInstance;
     public final String info;

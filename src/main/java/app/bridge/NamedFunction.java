@@ -2,9 +2,7 @@ package app.bridge;
 
 import java.util.List;
 
-/**
- * A function of the script runtime; its value is its name.
- */
+/** A function of the script runtime; its value is its name. */
 public abstract class NamedFunction extends JsValue {
 	public final String name;
 

@@ -1,5 +1,4 @@
 package app.bridge;
 
-/** One page of a tile pager. */
 public interface PageEntry {
 }

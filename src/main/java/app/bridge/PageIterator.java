@@ -1,10 +1,9 @@
 package app.bridge;
 
 import java.util.List;
-import java.util.NoSuchElementException;
 
-/** Walks the list's pages in order: mode 0 stops after the last, mode 1 starts over from the first. */
-public final class PageIterator<P> implements Pager<P> {
+/** Walks the list's pages in order: mode 0 stops after the last, mode 1 starts over. */
+public class PageIterator<P> implements Pager<P> {
     public final List<P> list;
     public final int mode;
     private int index;
@@ -21,10 +20,7 @@ public final class PageIterator<P> implements Pager<P> {
 
     @Override
     public P next() {
-        if (!hasNext()) {
-            throw new NoSuchElementException();
-        }
-        if (index == list.size()) {
+        if (mode == 1 && index == list.size()) {
             index = 0;
         }
         return list.get(index++);

@@ -27,36 +27,26 @@ public final class PanelAdapter extends RecyclerView.Adapter<PanelHolder> {
     public PanelHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.media_panel, parent, false);
         ArtHolder holder = new ArtHolder(view, registry.getPanelInfo());
-        View.OnClickListener click = v -> {
-            int position = holder.getAdapterPosition();
-            if (position != RecyclerView.NO_POSITION) {
-                registry.panels.get(position).onClick(holder, v);
-            }
-        };
+        View.OnClickListener click = v -> panelOf(holder).onClick(holder, v);
+        for (int id : new int[] {R.id.action_play, R.id.action_skip_next, R.id.action_skip_previous}) {
+            view.findViewById(id).setOnClickListener(click);
+        }
         view.setOnClickListener(click);
-        view.findViewById(R.id.action_play).setOnClickListener(click);
-        view.findViewById(R.id.action_skip_next).setOnClickListener(click);
-        view.findViewById(R.id.action_skip_previous).setOnClickListener(click);
-        view.findViewById(R.id.action_info).setOnClickListener(v -> {
-            int position = holder.getAdapterPosition();
-            if (position != RecyclerView.NO_POSITION) {
-                registry.panels.get(position).onInfoClicked(holder, v);
-            }
-        });
-        // Where the press went down, for the long press.
-        int[] touch = new int[2];
+        view.findViewById(R.id.action_info).setOnClickListener(v -> panelOf(holder).onInfoClicked(holder, v));
+        int[] down = new int[2];
         view.setOnTouchListener((v, event) -> {
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-                touch[0] = (int) event.getX();
-                touch[1] = (int) event.getY();
+                down[0] = (int) event.getX();
+                down[1] = (int) event.getY();
             }
             return false;
         });
-        view.setOnLongClickListener(v -> {
-            int position = holder.getAdapterPosition();
-            return position != RecyclerView.NO_POSITION && registry.panels.get(position).onLongPress(touch[0], touch[1]);
-        });
+        view.setOnLongClickListener(v -> panelOf(holder).onLongPress(down[0], down[1]));
         return holder;
+    }
+
+    private PanelItem panelOf(PanelHolder holder) {
+        return registry.panels.get(holder.getAdapterPosition());
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.bridge;
 
-/** Told when what a panel has drawn no longer fits, e.g. the panel colours changed. */
+/** Lets go of what a panel built for its views, so that the next bind builds it anew. */
 public interface PanelCallbacks {
-    /** Lets go of what was built for the item, so that the next bind builds it anew. */
     void release(Object item);
 }

@@ -7,25 +7,19 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-/**
- * What the home screen's panels share: the application context, the panel registry, and a scope
- * for their background work. One instance per application, reached from the notification
- * listener and from the home screen alike.
- */
+/** What the home screen's panels share, one per application; also the scope of their background work. */
 public final class PanelEnvironment implements CoroutineScope {
     private static PanelEnvironment instance;
 
     public final Context context;
-    public final PanelManager panelManager;
+    public final PanelManager panelManager = new PanelManager();
     private final CoroutineContext coroutineContext =
             SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault());
 
     private PanelEnvironment(Context context) {
         this.context = context;
-        this.panelManager = new PanelManager(new PanelRegistry(context));
     }
 
-    /** The application's environment; made on first use. */
     public static synchronized PanelEnvironment of(Context context) {
         Context application = context.getApplicationContext();
         if (instance == null || instance.context != application) {
@@ -39,12 +33,7 @@ public final class PanelEnvironment implements CoroutineScope {
         return coroutineContext;
     }
 
-    /** Keeps the panels of the home screen. */
     public static final class PanelManager {
-        public final PanelRegistry registry;
-
-        PanelManager(PanelRegistry registry) {
-            this.registry = registry;
-        }
+        public final PanelRegistry registry = new PanelRegistry();
     }
 }

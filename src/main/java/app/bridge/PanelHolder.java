@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** The views of one panel in the home screen's list. */
 public class PanelHolder extends RecyclerView.ViewHolder {
     public final View rootView;
 

@@ -1,5 +1,4 @@
 package app.bridge;
 
-/** What holds a bound panel. */
 public interface PanelHost {
 }

@@ -7,10 +7,7 @@ public abstract class PanelItem implements PanelDelegate {
     public final PanelEnvironment env;
     public final Context context;
 
-    /**
-     * rows, id and columns place the panel in a grid; the home screen lists its panels one under
-     * the other, so they are not kept.
-     */
+    /** The home screen lists its panels one under the other, so the grid place is not kept. */
     protected PanelItem(PanelEnvironment env, int rows, long id, int columns) {
         this.env = env;
         this.context = env.context;
@@ -18,7 +15,6 @@ public abstract class PanelItem implements PanelDelegate {
 
     public abstract void bindView(PanelHolder holder);
 
-    /** The kind of holder bindView takes. */
     public abstract int getItemViewType();
 
     public abstract int getMaxRows();

@@ -2,7 +2,6 @@ package app.bridge;
 
 import android.media.session.MediaController;
 
-/** What a media panel is made from: the session's controller, its id and the posting host. */
 public final class PanelParams {
     public final MediaController controller;
     public final int sessionId;

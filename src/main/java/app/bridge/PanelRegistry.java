@@ -1,29 +1,15 @@
 package app.bridge;
 
-import android.content.Context;
-
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import dralalio.launcher.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The panels that the home screen lists, in the order they came. It hears every panel's redraw
- * requests and passes them to the list that shows the panels, if one is open.
- */
+/** The panels that the home screen lists; passes their redraw requests to the open list, if any. */
 public final class PanelRegistry implements PanelUpdateListener {
     public final List<PanelItem> panels = new ArrayList<>();
-    /** The home screen's list of the panels; null while none is open. */
     public RecyclerView.Adapter<?> adapter;
-    private final PanelInfo panelInfo;
-
-    PanelRegistry(Context context) {
-        this.panelInfo = new PanelInfo(ContextCompat.getColor(context, R.color.media_panel_primary),
-                ContextCompat.getColor(context, R.color.media_panel_secondary));
-    }
+    private final PanelInfo panelInfo = new PanelInfo(0xFFFAFAFA, 0xFF455A64);
 
     public void add(PanelItem panel) {
         panels.add(panel);
@@ -36,12 +22,11 @@ public final class PanelRegistry implements PanelUpdateListener {
         return panelInfo;
     }
 
-    /** Rebinds the panel in place: the payload keeps its holder, so a running marquee goes on. */
+    /** The payload rebinds the panel in its holder, so a running marquee goes on. */
     @Override
     public void onPanelUpdated(MediaControlPanel mediaControlPanel, boolean playbackChanged) {
-        int position = panels.indexOf(mediaControlPanel);
-        if (adapter != null && position >= 0) {
-            adapter.notifyItemChanged(position, playbackChanged);
+        if (adapter != null) {
+            adapter.notifyItemChanged(panels.indexOf(mediaControlPanel), playbackChanged);
         }
     }
 }

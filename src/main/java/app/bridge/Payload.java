@@ -1,8 +1,5 @@
 package app.bridge;
 
-/**
- * What a chain of ResultListeners carries along (Kotlin's coroutine context in these files); a
- * SuspendBlock hands on its listener's. Nothing reads a member of it.
- */
+/** What a chain of ResultListeners carries along (Kotlin's coroutine context). */
 public interface Payload {
 }

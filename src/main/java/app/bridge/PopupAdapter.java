@@ -1,6 +1,6 @@
 package app.bridge;
 
-/** What owns a drop-down popup: the popup itself and how to show it. */
+/** The owner of a drop-down popup. */
 public interface PopupAdapter {
     PreferenceModel getInternalPopup();
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.widget.ListPopupWindow;
 
-/** A drop-down popup list (androidx's ListPopupWindow) as the popup of a PreferenceViewHolder. */
+/** androidx's ListPopupWindow as a PreferenceViewHolder's popup. */
 public class PreferenceData extends ListPopupWindow implements PreferenceModel {
 
     public PreferenceData(Context context) {

@@ -11,42 +11,37 @@ import de.Maxr1998.modernpreferences.PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtb
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 
-/**
- * A preference with a switch, kept in its store under its key. It is listed weakly in
- * PrefRegistry, so the preferences of one (store, key) show the same state.
- */
+/** A switch stored under its key; the live ones of one (store, key) share their state. */
 public class PreferenceItem extends Preference {
 
-    /** Asked before a tap changes the state; false keeps the old one. */
+    /** False keeps the old state. */
     public interface PreferenceChangeListener {
-        boolean onPreferenceChange(PreferenceItem preference,
-                                   PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT adapterHolder,
-                                   boolean newValue);
+        boolean onPreferenceChange(PreferenceItem preference, PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT adapterHolder, boolean newValue);
     }
 
     public final SharedPreferences store;
+    public final String key;
     public boolean checked;
     public PreferenceChangeListener changeListener;
 
     public PreferenceItem(SharedPreferences store, String key, int titleRes, boolean defaultValue) {
-        super(key, titleRes);
+        super(titleRes);
         this.store = store;
+        this.key = key;
         this.checked = store.getBoolean(key, defaultValue);
         PrefRegistry.preferencesByKey.computeIfAbsent(new PreferenceKey(store, key), k -> new LinkedList<>())
                 .add(new WeakReference<>(this));
     }
 
-    /** A tap turns the switch over, when the change listener (if any) lets it. */
     @Override
     public void notifyClick(PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT holder) {
         boolean newValue = !checked;
-        if (changeListener == null || changeListener.onPreferenceChange(this, holder, newValue)) {
+        if (changeListener.onPreferenceChange(this, holder, newValue)) {
             setChecked(newValue);
             refreshViews(holder);
         }
     }
 
-    /** Stores the state and gives it to every live preference of the same store and key. */
     public void setChecked(boolean value) {
         store.edit().putBoolean(key, value).apply();
         for (WeakReference<Preference> reference : PrefRegistry.preferencesByKey.get(new PreferenceKey(store, key))) {

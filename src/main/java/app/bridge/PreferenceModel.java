@@ -2,6 +2,6 @@ package app.bridge;
 
 import androidx.appcompat.view.menu.ShowableListMenu;
 
-/** A popup list that can show, close and say whether it shows (androidx's ShowableListMenu). */
+/** androidx's ShowableListMenu: a popup that shows, closes and says whether it shows. */
 public interface PreferenceModel extends ShowableListMenu {
 }

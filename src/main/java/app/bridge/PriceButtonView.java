@@ -4,7 +4,6 @@ import dralalio.launcher.R;
 
 /** The banner when one product is offered: its price on a button that buys it. */
 public final class PriceButtonView extends BannerController {
-    /** 1 after a purchase flow that ended unpaid, else 0. */
     private final int variant;
 
     public PriceButtonView(PurchaseViewHost host, int variant) {

@@ -2,7 +2,7 @@ package app.bridge;
 
 import java.util.Objects;
 
-/** A saved home layout, shown in the profiles sheet. Times are epoch milliseconds. */
+/** A saved home layout. Times are epoch milliseconds. */
 public final class Profile {
 
     public final int id;

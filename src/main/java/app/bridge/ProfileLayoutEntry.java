@@ -1,9 +1,6 @@
 package app.bridge;
 
-/**
- * One tile of a stored layout: its layout at a position of the range (start, end) it belongs to,
- * with the tile's id and size.
- */
+/** One tile of the stored layout of the range (start, end): its layout, position, id and size. */
 public final class ProfileLayoutEntry {
 
     public final int start;

@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.view.View;
 
-/** A progress view: shown while active. */
+/** A progress view, shown while active. */
 public final class ProgressIndicator {
     public final View view;
 

@@ -13,10 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.DelayKt;
 
-/**
- * A promotion tile's timer (a suspend lambda of the holder's scope): shows every second in the
- * subtitle how long until the promotion starts, then that it is on.
- */
+/** A promotion tile's timer: shows every second how long until the promotion starts, then that it is on. */
 public final class PromotionBindCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private final long startTime;
     private final PromotionViewHolder holder;
@@ -43,7 +40,6 @@ public final class PromotionBindCoroutine extends SuspendLambda implements Funct
     @Override
     protected Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // Every resume after the delay runs the same step again, so no state is kept between them.
         while (true) {
             long secondsLeft = (startTime - System.currentTimeMillis()) / 1000;
             if (secondsLeft <= 0) {

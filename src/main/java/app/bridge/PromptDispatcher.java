@@ -4,20 +4,12 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.Map;
 
-/**
- * Shows the requested prompts on the attached host, one per type. A request stays until its
- * provider no longer wants the prompt shown; requests made while no host is attached show when
- * one attaches.
- */
+/** Shows one requested prompt per type on the attached host; a request stays while its provider wants it shown. */
 public final class PromptDispatcher {
     private final Map<PromptType, PromptProvider> requests = new EnumMap<>(PromptType.class);
     private final Map<PromptType, Prompt> shown = new EnumMap<>(PromptType.class);
     private PromptHost host;
 
-    /**
-     * The provider's prompt of this type takes the place of the one shown; when the provider no
-     * longer wants it shown, the shown one goes and the request is dropped.
-     */
     public void requestPrompt(PromptType type, PromptProvider provider) {
         requests.put(type, provider);
         if (host != null) {

@@ -1,6 +1,6 @@
 package app.bridge;
 
-/** Supplies prompts to the PromptDispatcher: whether a prompt of a type is wanted, and the prompt. */
+/** Supplies the PromptDispatcher's prompts. */
 public interface PromptProvider {
     boolean shouldShowPrompt(PromptType promptId);
 

@@ -1,8 +1,5 @@
 package app.bridge;
 
-/**
- * An application protocol, named as ALPN names it.
- */
 public enum Protocol {
     HTTP_1_1("http/1.1"),
     HTTP_2("h2");

@@ -11,10 +11,10 @@ import dralalio.launcher.R;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** The adapter of a Pro screen panel: a holder for each purchase tile, made from the tile's layout. */
+/** The adapter of a Pro screen panel: a holder for each purchase tile, by the tile's layout. */
 public final class PurchaseAdapter extends EntryAdapter<PurchaseTile> {
     public final Context context;
-    /** The coroutine context the tiles' jobs (a promotion's timer) run in. */
+    /** Runs the tiles' jobs (a promotion's timer). */
     public final CoroutineContext scope;
 
     public PurchaseAdapter(Context context, CoroutineContext scope) {
@@ -35,7 +35,6 @@ public final class PurchaseAdapter extends EntryAdapter<PurchaseTile> {
         return new ButtonViewHolder(this, view);
     }
 
-    /** A click on view runs action with the view and the tile the holder shows. */
     public void bindClick(RecyclerView.ViewHolder holder, View view, BiAction action) {
         view.setOnClickListener(clicked -> {
             int position = holder.getAdapterPosition();

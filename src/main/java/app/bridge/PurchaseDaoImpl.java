@@ -1,25 +1,19 @@
 package app.bridge;
 
-import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
-/**
- * PurchaseDao over the app's database (LauncherDatabase): the tables "purchases" and "items", which
- * have the same columns. A purchase is active while bought and not expired.
- */
+/** PurchaseDao over LauncherDatabase's "purchases"; insert(list, replace) writes this DAO's own table. */
 public final class PurchaseDaoImpl implements PurchaseDao {
-    private static final String[] COLUMNS = {"id", "sku", "purchase_token", "time", "expiry_time", "state", "value"};
     private static final String MATCHING = "sku = ? AND purchase_token = ? AND time >= ?";
 
     public final SQLiteOpenHelper helper;
-    /** The table insert(list, replace) writes: "purchases" for the purchase DAO, "items" for the item DAO. */
     public final String table;
 
     public PurchaseDaoImpl(SQLiteOpenHelper helper, String table) {
@@ -27,16 +21,12 @@ public final class PurchaseDaoImpl implements PurchaseDao {
         this.table = table;
     }
 
-    /** Writes the records into this DAO's table; a record whose id is there already replaces it, or is left out. */
     public void insert(List<? extends EntryRecord> records, boolean replace) {
         write(table, records, replace);
     }
 
-    /** Sets the value of the purchase with that id. */
     public void updateValue(int id, int value) {
-        ContentValues values = new ContentValues();
-        values.put("value", value);
-        database().update("purchases", values, "id = ?", args(id));
+        database().execSQL("UPDATE purchases SET value = ? WHERE id = ?", new Object[] {value, id});
     }
 
     @Override
@@ -51,7 +41,7 @@ public final class PurchaseDaoImpl implements PurchaseDao {
 
     @Override
     public void insertPurchase(PurchaseEntity purchase) {
-        write("purchases", Arrays.asList(purchase), false);
+        insertAll(Arrays.asList(purchase));
     }
 
     @Override
@@ -76,7 +66,7 @@ public final class PurchaseDaoImpl implements PurchaseDao {
 
     @Override
     public List<ItemEntity> getAllItems() {
-        return items(null);
+        return query("items", null);
     }
 
     @Override
@@ -91,17 +81,12 @@ public final class PurchaseDaoImpl implements PurchaseDao {
 
     @Override
     public int[] getStateCodes(String sku, long minTime) {
-        List<PurchaseEntity> purchases = purchases("sku = ? AND time >= ?", sku, minTime);
-        int[] states = new int[purchases.size()];
-        for (int i = 0; i < states.length; i++) {
-            states[i] = purchases.get(i).state;
-        }
-        return states;
+        return purchases("sku = ? AND time >= ?", sku, minTime).stream().mapToInt(p -> p.state).toArray();
     }
 
     @Override
     public Integer countMatching(String sku, String purchaseToken, long minTime) {
-        return count(MATCHING, sku, purchaseToken, minTime);
+        return queryPurchases(sku, purchaseToken, minTime).size();
     }
 
     @Override
@@ -127,32 +112,28 @@ public final class PurchaseDaoImpl implements PurchaseDao {
 
     @Override
     public void savePurchase(PurchaseEntity purchase) {
-        write("purchases", Arrays.asList(purchase), true);
+        replacePurchases(Arrays.asList(purchase));
     }
 
     @Override
     public Integer countSince(long minTime) {
-        return count("time >= ?", minTime);
+        return getPurchasesSince(minTime).size();
     }
 
     @Override
     public Integer countByAccount(String purchaseToken, long minTime) {
-        return count("purchase_token = ? AND time >= ?", purchaseToken, minTime);
+        return purchases("purchase_token = ? AND time >= ?", purchaseToken, minTime).size();
     }
 
     /** The ids of the purchases in that state. */
     @Override
     public List<Integer> getIdsFor(int key) {
-        List<Integer> ids = new ArrayList<>();
-        for (PurchaseEntity purchase : purchases("state = ?", key)) {
-            ids.add(purchase.key.id);
-        }
-        return ids;
+        return purchases("state = ?", key).stream().map(p -> p.key.id).collect(Collectors.toList());
     }
 
     @Override
     public List<ItemEntity> getItemsForAccount(String source, long minTime) {
-        return items("purchase_token = ? AND time >= ?", source, minTime);
+        return query("items", "purchase_token = ? AND time >= ?", source, minTime);
     }
 
     @Override
@@ -162,7 +143,7 @@ public final class PurchaseDaoImpl implements PurchaseDao {
 
     @Override
     public void removeIds(List<Integer> ids) {
-        database().delete("purchases", "id IN (" + placeholders(ids.size()) + ")", args(ids.toArray()));
+        ids.forEach(this::deleteById);
     }
 
     @Override
@@ -172,11 +153,7 @@ public final class PurchaseDaoImpl implements PurchaseDao {
 
     @Override
     public void deleteByIds(int[] ids) {
-        List<Integer> list = new ArrayList<>();
-        for (int id : ids) {
-            list.add(id);
-        }
-        removeIds(list);
+        Arrays.stream(ids).forEach(this::deleteById);
     }
 
     private SQLiteDatabase database() {
@@ -184,69 +161,41 @@ public final class PurchaseDaoImpl implements PurchaseDao {
     }
 
     private void write(String table, List<? extends EntryRecord> records, boolean replace) {
-        SQLiteDatabase database = database();
         for (EntryRecord record : records) {
-            ContentValues values = new ContentValues();
-            values.put("id", record.key.id);
-            values.put("sku", record.sku);
-            values.put("purchase_token", record.purchaseToken);
-            values.put("time", record.time);
-            values.put("expiry_time", record.expiryTime);
-            values.put("state", record.state);
-            values.put("value", record.value);
-            database.insertWithOnConflict(table, null, values,
-                    replace ? SQLiteDatabase.CONFLICT_REPLACE : SQLiteDatabase.CONFLICT_IGNORE);
+            database().execSQL("INSERT OR " + (replace ? "REPLACE" : "IGNORE") + " INTO " + table + " VALUES (?, ?, ?, ?, ?, ?, ?)",
+                    new Object[] {record.key.id, record.sku, record.purchaseToken, record.time, record.expiryTime, record.state, record.value});
         }
-    }
-
-    private Integer count(String selection, Object... args) {
-        return (int) DatabaseUtils.queryNumEntries(database(), "purchases", selection, args(args));
     }
 
     private List<PurchaseEntity> purchases(String selection, Object... args) {
-        List<PurchaseEntity> purchases = new ArrayList<>();
-        try (Cursor cursor = database().query("purchases", COLUMNS, selection, args(args), null, null, "id")) {
-            while (cursor.moveToNext()) {
-                purchases.add(new PurchaseEntity(cursor.getInt(0), cursor.getString(1), cursor.getString(2),
-                        cursor.getLong(3), cursor.getLong(4), cursor.getInt(5), cursor.getInt(6)));
-            }
-        }
-        return purchases;
+        return query("purchases", selection, args);
     }
 
-    private List<ItemEntity> items(String selection, Object... args) {
-        List<ItemEntity> items = new ArrayList<>();
-        try (Cursor cursor = database().query("items", COLUMNS, selection, args(args), null, null, "id")) {
+    /** The rows of "purchases" as PurchaseEntity, of "items" as ItemEntity. */
+    @SuppressWarnings("unchecked")
+    private <T extends EntryRecord> List<T> query(String table, String selection, Object... args) {
+        List<T> rows = new ArrayList<>();
+        try (Cursor cursor = database().query(table, null, selection, args(args), null, null, "id")) {
             while (cursor.moveToNext()) {
-                items.add(new ItemEntity(cursor.getInt(0), cursor.getString(1), cursor.getString(2),
-                        cursor.getLong(3), cursor.getLong(4), cursor.getInt(5), cursor.getInt(6)));
+                int id = cursor.getInt(0);
+                String sku = cursor.getString(1);
+                String token = cursor.getString(2);
+                long time = cursor.getLong(3);
+                long expiryTime = cursor.getLong(4);
+                int state = cursor.getInt(5);
+                int value = cursor.getInt(6);
+                rows.add((T) (table.equals("items") ? new ItemEntity(id, sku, token, time, expiryTime, state, value)
+                        : new PurchaseEntity(id, sku, token, time, expiryTime, state, value)));
             }
         }
-        return items;
+        return rows;
     }
 
-    private static <T> T first(List<T> list) {
+    static <T> T first(List<T> list) {
         return list.isEmpty() ? null : list.get(0);
     }
 
-    /** The values as selection arguments; none gives null. */
     static String[] args(Object... values) {
-        if (values.length == 0) {
-            return null;
-        }
-        String[] args = new String[values.length];
-        for (int i = 0; i < values.length; i++) {
-            args[i] = String.valueOf(values[i]);
-        }
-        return args;
-    }
-
-    /** "?, ?, ?" for that many values. */
-    static String placeholders(int count) {
-        StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < count; i++) {
-            builder.append(i == 0 ? "?" : ", ?");
-        }
-        return builder.toString();
+        return Arrays.stream(values).map(String::valueOf).toArray(String[]::new);
     }
 }

@@ -1,15 +1,12 @@
 package app.bridge;
 
 import android.text.format.DateUtils;
-import android.view.View;
 
 import dralalio.launcher.R;
 
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-
-import kotlin.Unit;
 
 /** The panel while Pro is locked: what Pro brings, the promotion, and restoring a purchase. */
 public final class PurchaseLockedCardView extends PurchaseStatePanel {
@@ -20,20 +17,16 @@ public final class PurchaseLockedCardView extends PurchaseStatePanel {
 
     @Override
     protected List<PurchaseTile> tiles() {
-        Action<View, Unit> restore = view -> {
-            host.getPurchaseManager().refresh();
-            return Unit.INSTANCE;
-        };
         return Arrays.asList(
                 new HeadlineItem(R.layout.purchase_tile_headline, context.getText(R.string.purchase_locked_headline)),
-                new BulletPointItem(R.layout.purchase_tile_bullet_point, context.getText(R.string.purchase_feature_profiles), 0),
-                new BulletPointItem(R.layout.purchase_tile_bullet_point, context.getText(R.string.purchase_feature_media), 0),
-                new BulletPointItem(R.layout.purchase_tile_bullet_point, context.getText(R.string.purchase_feature_payment), 1),
-                new BulletPointItem(R.layout.purchase_tile_bullet_point, context.getText(R.string.purchase_feature_updates), 2),
+                bulletPoint(R.string.purchase_feature_profiles, 0),
+                bulletPoint(R.string.purchase_feature_media, 0),
+                bulletPoint(R.string.purchase_feature_payment, 1),
+                bulletPoint(R.string.purchase_feature_updates, 2),
                 new PromotionItem(R.layout.purchase_tile_promotion, context.getText(R.string.promotion_title),
                         Drawables.loadDrawable(context, R.drawable.promotion_black_friday),
                         blackFriday(System.currentTimeMillis())),
-                new ButtonItem(R.layout.purchase_tile_button, context.getText(R.string.button_restore_purchase), restore));
+                restoreButton(host.getPurchaseManager()));
     }
 
     /** The start of the first Black Friday (the day after November's fourth Thursday) not over at now. */

@@ -2,9 +2,8 @@ package app.bridge;
 
 import dralalio.launcher.R;
 
-/** The banner when several products are offered: a button for each, with its title and price. */
+/** The banner when several products are offered: a button for each. */
 public final class PurchaseOptionView extends BannerController {
-    /** 1 after a purchase flow that ended unpaid, else 0. */
     private final int variant;
 
     public PurchaseOptionView(PurchaseViewHost host, int variant) {

@@ -11,9 +11,14 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dralalio.launcher.R;
+import dralalio.launcher.purchase.PurchaseManager;
+
 import java.util.List;
 
-/** A panel of the Pro screen: the purchase tiles of a lock state, in a list at the top of the screen. */
+import kotlin.Unit;
+
+/** A panel of the Pro screen: the purchase tiles of a lock state, in a list above the banner. */
 public abstract class PurchaseStatePanel {
     public final PurchaseViewHost host;
     public final Context context;
@@ -30,10 +35,20 @@ public abstract class PurchaseStatePanel {
         list.setAdapter(adapter);
     }
 
-    /** The tiles the panel shows. */
     protected abstract List<PurchaseTile> tiles();
 
-    /** Shows the panel's tiles. */
+    protected BulletPointItem bulletPoint(int textRes, int status) {
+        return new BulletPointItem(R.layout.purchase_tile_bullet_point, context.getText(textRes), status);
+    }
+
+    /** The button that asks the store for the purchases again. */
+    protected ButtonItem restoreButton(PurchaseManager purchaseManager) {
+        return new ButtonItem(R.layout.purchase_tile_button, context.getText(R.string.button_restore_purchase), view -> {
+            purchaseManager.refresh();
+            return Unit.INSTANCE;
+        });
+    }
+
     public void bind() {
         adapter.setEntries(tiles());
     }
@@ -45,14 +60,12 @@ public abstract class PurchaseStatePanel {
         }
     }
 
-    /** Puts the panel at the top of the screen, over the room the banner leaves, and fades it in. */
     public void animateIn() {
         host.getRootView().addView(list, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         animation = ObjectAnimator.ofFloat(list, View.ALPHA, 0f, 1f);
         animation.start();
     }
 
-    /** Fades the panel out, then takes it off the screen. */
     public void animateOut() {
         animation = ObjectAnimator.ofFloat(list, View.ALPHA, 1f, 0f);
         animation.addListener(new AnimatorListenerAdapter() {
@@ -64,7 +77,6 @@ public abstract class PurchaseStatePanel {
         animation.start();
     }
 
-    /** Makes the panel dp high instead of filling the room the banner leaves. */
     public void setHeight(int dp) {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) list.getLayoutParams();
         params.height = Math.round(dp * context.getResources().getDisplayMetrics().density);

@@ -1,9 +1,6 @@
 package app.bridge;
 
-/**
- * A tile of the Pro screen's panels (headline, bullet point, promotion, button): the layout it
- * shows in and whether another tile is the same one.
- */
+/** A tile of the Pro screen's panels: the layout it shows in and whether another tile is the same one. */
 public abstract class PurchaseTile implements ListEntry {
     public final int layoutId;
 
@@ -15,7 +12,6 @@ public abstract class PurchaseTile implements ListEntry {
         return layoutId;
     }
 
-    /** Whether o is the same tile, perhaps with other content. */
     public abstract boolean matches(Object o);
 
     @Override

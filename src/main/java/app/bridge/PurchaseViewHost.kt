@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 
 /** The Pro screen as its panels and banners see it; its scope runs their jobs. */
 interface PurchaseViewHost : CoroutineScope {
-    /** The view the panels and banners are added to. */
     val rootView: ViewGroup
     val purchaseManager: PurchaseManager
 

@@ -1,5 +1,5 @@
 package app.bridge;
 
-/** The preferences library's static registry of T (PreferencesAdapter's); nothing reads it here. */
+/** PreferencesAdapter's static registry; nothing reads it. */
 public final class Registry<T> {
 }

@@ -1,7 +1,4 @@
 package app.bridge;
 
-/**
- * The parameters of a request the host sends to the service.
- */
 public final class RequestParams {
 }

@@ -2,9 +2,6 @@ package app.bridge;
 
 import android.os.Bundle;
 
-/**
- * Takes the service's answer to one request of the host; T is the type of the result.
- */
 public abstract class ResultCallback<T> {
 	public final ServiceHost host;
 	public final RequestParams params;

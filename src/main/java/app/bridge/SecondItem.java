@@ -1,7 +1,4 @@
 package app.bridge;
 
-/**
- * An element of ItemListMessage's second list.
- */
 public final class SecondItem {
 }

@@ -2,7 +2,7 @@ package app.bridge;
 
 import java.util.Collection;
 
-/** Hands a sheet's selected ids to a callback that takes one id: the first of them. */
+/** Hands the first of a sheet's selected ids to a callback that takes one id. */
 public final class SelectionCallbackAdapter extends Lambda implements Action {
     public final Action callback;
 

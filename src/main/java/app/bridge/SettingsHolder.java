@@ -2,7 +2,7 @@ package app.bridge;
 
 import dralalio.launcher.SettingsActivity;
 
-/** The settings list's hold on its screen: the purchase state and dialogs come from the owner. */
+/** The settings screen, as ConfirmChangeListener reaches it. */
 public final class SettingsHolder {
     public final SettingsActivity owner;
 

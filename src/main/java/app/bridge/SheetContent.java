@@ -1,9 +1,6 @@
 package app.bridge;
 
-/**
- * What a sheet shows: it makes the adapter that fills the sheet for the host that opens it, and
- * hears when the sheet closes.
- */
+/** What a sheet shows: it makes the adapter that fills the sheet's host. */
 public abstract class SheetContent {
 
     public abstract SheetAdapter<? extends SheetContent> createAdapter(SheetHost sheetHost);

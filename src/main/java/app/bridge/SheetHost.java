@@ -6,15 +6,12 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 
-/**
- * The dialog that shows a sheet at the bottom of the screen: the view of the adapter its content
- * makes. Closing it tells the content (onClose).
- */
+/** The dialog that shows a sheet at the bottom of the screen. */
 public class SheetHost extends Dialog {
     public final SheetContent content;
     public final SheetAdapter<? extends SheetContent> adapter;
 
-    /** The content's adapter is made last, so it may change what is set here. */
+    /** The adapter is made last, so it may change what is set here. */
     public SheetHost(Context context, SheetContent content, boolean cancelable, int themeRes) {
         super(context, themeRes);
         this.content = content;

@@ -17,12 +17,7 @@ import dralalio.launcher.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Fills a BottomSheet's host: the title above a list of the sheet's items, each in its own layout.
- * Tapping a tile updates the selection and reports the selected ids to onSelectionChanged, then
- * closes a dismissible sheet; a button runs its action and closes the sheet. The sheet's other
- * settings go to the host: cancelable, dimBackground, and expandable (it opens at full height).
- */
+/** Fills a BottomSheet's host: its title above its items, each in its own layout. */
 public final class SheetItemAdapter<ItemId> extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SheetAdapter<BottomSheet<ItemId>> {
     public final SheetHost host;
     public final BottomSheet<ItemId> sheet;
@@ -70,23 +65,22 @@ public final class SheetItemAdapter<ItemId> extends RecyclerView.Adapter<Recycle
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SheetItem item = sheet.items.get(position);
         View itemView = holder.itemView;
-        if (item instanceof SheetTextItem) {
-            ((TextView) itemView).setText(((SheetTextItem) item).text);
-        } else if (item instanceof SheetButtonItem) {
-            SheetButtonItem button = (SheetButtonItem) item;
-            ((TextView) itemView).setText(button.text);
+        if (item instanceof SheetButtonItem) {
+            Action action = ((SheetButtonItem) item).action;
             itemView.setOnClickListener(clicked -> {
-                if (button.action != null) {
-                    button.action.invoke(clicked);
+                if (action != null) {
+                    action.invoke(clicked);
                 }
                 host.dismiss();
             });
+        }
+        if (item instanceof SheetTextItem) {
+            ((TextView) itemView).setText(((SheetTextItem) item).text);
         } else {
             SheetTileItem tile = (SheetTileItem) item;
             ((TextView) itemView.findViewById(R.id.header_text_view)).setText(tile.title);
             TextView secondary = itemView.findViewById(R.id.secondary_text_view);
-            boolean noSubtitle = tile.subtitle == null || tile.subtitle.length() == 0;
-            secondary.setVisibility(noSubtitle ? View.GONE : View.VISIBLE);
+            secondary.setVisibility(tile.subtitle == null || tile.subtitle.length() == 0 ? View.GONE : View.VISIBLE);
             secondary.setText(tile.subtitle);
             bindIcon(itemView.findViewById(R.id.icon_image_view), tile.icon);
             bindIcon(itemView.findViewById(R.id.trailing_image_view), tile.trailingIcon);
@@ -99,7 +93,6 @@ public final class SheetItemAdapter<ItemId> extends RecyclerView.Adapter<Recycle
         }
     }
 
-    /** Shows what the icon task makes for the view, or hides the view when there is no task. */
     private static void bindIcon(ImageView view, BiAction iconTask) {
         view.setVisibility(iconTask == null ? View.GONE : View.VISIBLE);
         if (iconTask != null) {
@@ -108,9 +101,8 @@ public final class SheetItemAdapter<ItemId> extends RecyclerView.Adapter<Recycle
     }
 
     /**
-     * Selects the tile at position, the only one selected unless it is multiSelect (that one
-     * toggles and the others stay), reports the selected ids, and closes a dismissible sheet after
-     * a single choice.
+     * A multiSelect (checkbox) tile toggles; any other becomes the only one selected and closes a
+     * dismissible sheet. The selected ids go to onSelectionChanged.
      */
     public void updateSelection(int position) {
         List<SheetItem> items = sheet.items;

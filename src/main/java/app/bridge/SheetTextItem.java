@@ -1,7 +1,7 @@
 package app.bridge;
 
-/** A text row of a sheet: a message or a subheader. */
-public final class SheetTextItem extends SheetItem {
+/** A text row of a sheet: a message, a subheader or a button's label. */
+public class SheetTextItem extends SheetItem {
     public final CharSequence text;
 
     public SheetTextItem(CharSequence text, int position, int layout) {

@@ -1,10 +1,6 @@
 package app.bridge;
 
-/**
- * A selectable tile of a sheet. Its icons come from tasks run with the icon's view (BuilderIconTask,
- * BuilderScaledIconTask); a multiSelect tile (the checkbox kind) toggles on its own, while tapping
- * any other tile makes it the only one selected.
- */
+/** A selectable tile of a sheet; its icons come from tasks run with the icon's view. */
 public final class SheetTileItem extends SheetItem {
     public final CharSequence title;
     public final CharSequence subtitle;

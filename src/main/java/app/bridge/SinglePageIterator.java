@@ -1,28 +1,10 @@
 package app.bridge;
 
 import java.util.List;
-import java.util.NoSuchElementException;
 
-/** Shows the list's first page only, once. */
-public final class SinglePageIterator<P> implements Pager<P> {
-    public final List<P> list;
-    private boolean done;
-
+/** Shows the list's first page once. */
+public final class SinglePageIterator<P> extends PageIterator<P> {
     public SinglePageIterator(List<P> list) {
-        this.list = list;
-    }
-
-    @Override
-    public boolean hasNext() {
-        return !done && !list.isEmpty();
-    }
-
-    @Override
-    public P next() {
-        if (!hasNext()) {
-            throw new NoSuchElementException();
-        }
-        done = true;
-        return list.get(0);
+        super(list.subList(0, Math.min(1, list.size())), 0);
     }
 }

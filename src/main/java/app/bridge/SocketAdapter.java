@@ -5,9 +5,6 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-/**
- * Configures TLS on the sockets of one platform API.
- */
 public interface SocketAdapter {
     boolean isSupported();
 

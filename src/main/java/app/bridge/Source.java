@@ -2,7 +2,6 @@ package app.bridge;
 
 import java.util.List;
 
-/** A list of entries a {@link SuggestionSearch} looks through, in source order. */
 public final class Source {
     public final List<Entry> entries;
 

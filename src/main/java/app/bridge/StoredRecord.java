@@ -1,9 +1,6 @@
 package app.bridge;
 
-/**
- * A row of the record table (DatabaseAccessor): its name (alias), key and parameter, when it was
- * created, its place in the order, and its data. An id of 0 lets the database give one.
- */
+/** A row of the record table (DatabaseAccessor). */
 public final class StoredRecord {
     public final int id;
     public final String name;

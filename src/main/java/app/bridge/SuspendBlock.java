@@ -1,16 +1,11 @@
 package app.bridge;
 
-/**
- * The body of a suspending block (Kotlin's SuspendLambda under the names these files use): its
- * arity, the listener that gets its result, create for a fresh copy bound to a listener, and
- * invokeSuspend that runs the body with the result it resumes with.
- */
-public abstract class SuspendBlock implements ResultListener {
-    public final int arity;
+/** The body of a suspending block: Kotlin's SuspendLambda under the names these files use. */
+public abstract class SuspendBlock extends Lambda implements ResultListener {
     public final ResultListener resultListener;
 
     public SuspendBlock(int arity, ResultListener resultListener) {
-        this.arity = arity;
+        super(arity);
         this.resultListener = resultListener;
     }
 
@@ -20,15 +15,12 @@ public abstract class SuspendBlock implements ResultListener {
 
     @Override
     public Payload getResult() {
-        return resultListener == null ? null : resultListener.getResult();
+        return resultListener.getResult();
     }
 
-    /** Runs the body with the result and hands what it returns to the listener. */
+    /** Runs the body with the result and hands what it returns on. */
     @Override
     public void onResult(Object result) {
-        Object value = invokeSuspend(result);
-        if (resultListener != null) {
-            resultListener.onResult(value);
-        }
+        resultListener.onResult(invokeSuspend(result));
     }
 }

@@ -4,14 +4,14 @@ import de.Maxr1998.modernpreferences.PreferencesAdapter;
 
 import java.util.List;
 
-/** An entry that opens a screen of its own preferences; the settings' root is one too. */
+/** An entry opening a screen of its own preferences (the root is one too). */
 public class SwitchPreference extends Preference {
     public final List<Preference> preferences;
     /** The adapter showing this screen, while it does. */
     public PreferencesAdapter efi9LPJYSqf1dGV;
 
-    public SwitchPreference(String key, int titleRes, List<Preference> preferences) {
-        super(key, titleRes);
+    public SwitchPreference(int titleRes, List<Preference> preferences) {
+        super(titleRes);
         this.preferences = preferences;
     }
 }

@@ -10,15 +10,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Starts a task in a TaskScope (kotlinx.coroutines' launch). */
+/** kotlinx.coroutines' launch. */
 public final class TaskLauncher {
-    private TaskLauncher() {
-    }
-
-    /**
-     * Mask bit 0 leaves out context (nothing added to the scope's), bit 1 leaves out start
-     * (CoroutineStart.DEFAULT; else start is a CoroutineStart ordinal).
-     */
+    /** Mask bit 0 leaves out context (none added), bit 1 start (DEFAULT; else a CoroutineStart ordinal). */
     public static Job launch(TaskScope scope, CoroutineContext context, int start,
             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask, Object marker) {
         return BuildersKt.launch(scope,

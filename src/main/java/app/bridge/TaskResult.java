@@ -1,5 +1,4 @@
 package app.bridge;
 
-/** What a task's run ends with. */
 public interface TaskResult {
 }

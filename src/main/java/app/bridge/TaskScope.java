@@ -2,6 +2,6 @@ package app.bridge;
 
 import kotlinx.coroutines.CoroutineScope;
 
-/** The coroutine scope a prompt host runs its background tasks in; it ends with the host. */
+/** The scope a prompt host runs its background tasks in. */
 public interface TaskScope extends CoroutineScope {
 }

@@ -1,6 +1,5 @@
 package app.bridge;
 
-/** A text sent through an {@link EventDispatcher}. */
 public final class TextPayload {
     public final CharSequence text;
 

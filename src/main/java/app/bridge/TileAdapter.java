@@ -9,10 +9,7 @@ import dralalio.launcher.R;
 
 import kotlin.jvm.functions.Function2;
 
-/**
- * The details tiles of a sheet: a switch tile, plain and secondary detail tiles, and dividers. A
- * click on a tile goes through handleClick to the tile's onClick.
- */
+/** The details tiles of a sheet: switch, plain and secondary tiles, and dividers. */
 public class TileAdapter extends BaseTileAdapter<TileItem> {
 	public final Context context;
 
@@ -33,7 +30,6 @@ public class TileAdapter extends BaseTileAdapter<TileItem> {
 		}
 	}
 
-	/** A click on the view runs the action with the view and the holder's current tile. */
 	public void bindClickListener(RecyclerView.ViewHolder holder, View view, Function2 action) {
 		view.setOnClickListener(clicked -> action.invoke(clicked, items.get(holder.getAdapterPosition())));
 	}

@@ -1,6 +1,6 @@
 package app.bridge;
 
-/** A details tile's variant, kept as its ordinal: 0 switch, 1 plain, 2 divider, 3 secondary. */
+/** A details tile's variant, kept as its ordinal. */
 public final class TileVariant {
 	private TileVariant() {
 	}

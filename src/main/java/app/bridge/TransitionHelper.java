@@ -12,10 +12,7 @@ public final class TransitionHelper {
     private TransitionHelper() {
     }
 
-    /**
-     * Options that open the activity out of the given view: a clip reveal on M and later, a scale
-     * up before. Null when there is no view.
-     */
+    /** Opens the activity out of the view (a clip reveal on M and later, else a scale up); null without a view. */
     public Bundle sceneTransitionBundle(View view) {
         if (view == null) {
             return null;
@@ -26,13 +23,12 @@ public final class TransitionHelper {
         return options.toBundle();
     }
 
-    /** Options without a source view: the activity fades in over the home screen. */
+    /** The activity fades in over the home screen. */
     public Bundle defaultBundle(Context context) {
         return ActivityOptionsCompat.makeCustomAnimation(context, android.R.anim.fade_in, android.R.anim.fade_out)
                 .toBundle();
     }
 
-    /** The view's options, else the default ones. */
     public Bundle toBundle(View view) {
         Bundle options = sceneTransitionBundle(view);
         return options != null ? options : defaultBundle(view.getContext());

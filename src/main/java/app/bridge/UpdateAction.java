@@ -4,7 +4,7 @@ import android.view.View;
 
 import dralalio.launcher.LauncherApp;
 
-/** The update dialog's positive button: opens the download, as the update prompt's button does. */
+/** Opens the download from the clicked view, as the update prompt's button does. */
 public final class UpdateAction extends LambdaBase implements UnaryFunction {
     public static final UpdateAction INSTANCE = new UpdateAction();
 
@@ -12,11 +12,9 @@ public final class UpdateAction extends LambdaBase implements UnaryFunction {
         super(1);
     }
 
-    /** o is the clicked button. */
     @Override
-    public Object invoke(Object o) {
-        View button = (View) o;
-        ((LauncherApp) button.getContext().getApplicationContext()).prompts.openDownloadLink(button);
+    public Object invoke(Object view) {
+        ((LauncherApp) ((View) view).getContext().getApplicationContext()).prompts.openDownloadLink((View) view);
         return VoidResult.INSTANCE;
     }
 }

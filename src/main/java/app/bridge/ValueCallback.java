@@ -1,5 +1,5 @@
 package app.bridge;
 
-/** Takes a preference's new value and answers (a Boolean) whether the change is kept. */
+/** Answers (a Boolean) whether a preference's new value is kept. */
 public interface ValueCallback extends kotlin.jvm.functions.Function1<Boolean, Object> {
 }

@@ -3,11 +3,8 @@ package app.bridge;
 import android.graphics.Rect;
 import android.view.View;
 
-/** A view's bounds on the screen. */
 public final class ViewBounds {
-    private ViewBounds() {
-    }
-
+    /** The view's bounds on the screen. */
     public static Rect getBounds(View view) {
         int[] location = new int[2];
         view.getLocationOnScreen(location);

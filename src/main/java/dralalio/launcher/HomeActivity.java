@@ -30,7 +30,6 @@ import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
 /** The launcher's home screen. */
 public class HomeActivity extends BaseActivity implements TaskScope {
-    /** Shows the dispatched prompts; its tasks run in this screen's scope. */
     private PromptHost promptHost;
     private HomeSearch search;
 
@@ -41,8 +40,7 @@ public class HomeActivity extends BaseActivity implements TaskScope {
         promptHost = new PromptHost(this, this, findViewById(R.id.prompts));
         getApp().followUpHost = promptHost;
         getApp().promptDispatcher.attach(promptHost);
-        RecyclerView mediaPanels = findViewById(R.id.media_panels);
-        mediaPanels.setAdapter(new PanelAdapter(PanelEnvironment.of(this).panelManager.registry));
+        ((RecyclerView) findViewById(R.id.media_panels)).setAdapter(new PanelAdapter(PanelEnvironment.of(this).panelManager.registry));
         search = new HomeSearch(this);
     }
 
@@ -85,7 +83,6 @@ public class HomeActivity extends BaseActivity implements TaskScope {
         if (id == R.string.menu_pro) {
             startActivity(new Intent(this, PurchaseProActivity.class));
         } else if (id == R.string.menu_profiles) {
-            // profiles: the saved ones and the add tile
             List<ProfileItem> profiles = new ArrayList<>();
             for (Profile profile : KoinJavaComponent.<ProfileRepository>get(ProfileRepository.class).getAllProfiles()) {
                 profiles.add(new ProfileItem(profile.name, profile));

@@ -48,7 +48,6 @@ class LauncherApp : Application() {
                 single { ContextProvider(this@LauncherApp) }
                 single { ProfileRepository(get<ContextProvider>().context) }
                 single { TileFactory(get()) }
-                // definitions
             })
         }.koin)
         promptDispatcher = PromptDispatcher()

@@ -13,10 +13,7 @@ import app.bridge.PanelItem;
 import app.bridge.PanelParams;
 import app.bridge.PanelRegistry;
 
-/**
- * Hears the posted notifications; one that carries a media session gets a media panel on the home
- * screen. A session posted again keeps its panel, which then answers to the newest notification.
- */
+/** Makes a home-screen panel for each media session a posted notification carries. */
 public class MediaNotificationListener extends NotificationListenerService {
 
     @Override
@@ -29,9 +26,9 @@ public class MediaNotificationListener extends NotificationListenerService {
         PanelEnvironment env = PanelEnvironment.of(this);
         PanelRegistry registry = env.panelManager.registry;
         MediaHost host = new MediaHost(notification, false);
+        // A session posted again keeps its panel, which then answers to the newest notification.
         for (PanelItem panel : registry.panels) {
-            if (panel instanceof MediaControlPanel
-                    && token.equals(((MediaControlPanel) panel).controller.getSessionToken())) {
+            if (token.equals(((MediaControlPanel) panel).controller.getSessionToken())) {
                 ((MediaControlPanel) panel).host = host;
                 return;
             }

@@ -3,7 +3,6 @@ package dralalio.launcher;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,18 +24,10 @@ import dralalio.launcher.dialog.DialogManager;
 
 import java.util.Arrays;
 
-/**
- * The settings screen: notification access for the media panel, and the gestures screen with the
- * Pro setting gesture navigation and the gesture help page.
- */
+/** Notification access, and a gestures screen with a Pro setting and the help page. */
 public class SettingsActivity extends BaseActivity {
-    public static final String KEY_NOTIFICATION_ACCESS = "dralalio.launcher.key.NOTIFICATION_ACCESS";
-    public static final String KEY_GESTURE_NAVIGATION = "dralalio.launcher.key.GESTURE_NAVIGATION";
-
-    /** Whether Pro settings may change; read afresh on each change. */
     public final Config config = new Config();
     public DialogManager dialogManager;
-    /** The notification access dialog's owner: its setting follows the switch. */
     public final DialogOwner dialogOwner = new DialogOwner();
     public PreferencesAdapter adapter;
 
@@ -47,54 +38,47 @@ public class SettingsActivity extends BaseActivity {
         dialogManager = getApp().dialogManager;
         SharedPreferences store = getApp().preferences;
 
-        PreferenceItem notificationAccess = new PreferenceItem(store, KEY_NOTIFICATION_ACCESS, R.string.settings_notification_access, true);
+        PreferenceItem notificationAccess = new PreferenceItem(store, "notification_access", R.string.settings_notification_access, true);
         dialogOwner.settings.enabled = notificationAccess.checked;
-        // Turning access on takes effect at once; turning it off asks first, and the switch then
-        // follows what the dialog chose.
+        // Turning it off asks first; the switch then follows the dialog's choice.
         notificationAccess.changeListener = (preference, holder, newValue) -> {
             if (newValue) {
                 dialogOwner.settings.enabled = true;
                 return true;
             }
-            AlertDialog dialog = DialogManager.show(dialogManager, false, false, 0, new NotificationAccessDialogAction(dialogOwner), 7);
-            dialog.setOnDismissListener(closed -> {
+            DialogManager.show(dialogManager, false, false, 0, new NotificationAccessDialogAction(dialogOwner), 7).setOnDismissListener(closed -> {
                 preference.setChecked(dialogOwner.settings.enabled);
                 adapter.notifyDataSetChanged();
             });
             return false;
         };
 
-        PreferenceItem gestureNavigation = new PreferenceItem(store, KEY_GESTURE_NAVIGATION, R.string.settings_gesture_navigation, false);
+        PreferenceItem gestureNavigation = new PreferenceItem(store, "gesture_navigation", R.string.settings_gesture_navigation, false);
         gestureNavigation.changeListener = new ConfirmChangeListener(new SettingsHolder(this), 0, 1, newValue -> true);
 
-        Preference gestureHelp = new Preference("gesture_help", R.string.settings_gesture_help);
+        Preference gestureHelp = new Preference(R.string.settings_gesture_help);
         gestureHelp.clickListener = (preference, holder) -> {
             GestureHelpHandler.INSTANCE.invoke(new Host(this), holder.itemView);
             return false;
         };
 
-        SwitchPreference gestures = new SwitchPreference("gestures", R.string.settings_gestures,
+        SwitchPreference gestures = new SwitchPreference(R.string.settings_gestures,
                 Arrays.asList(gestureNavigation, gestureHelp));
-        adapter = new PreferencesAdapter(new SwitchPreference("settings", R.string.menu_settings,
+        adapter = new PreferencesAdapter(new SwitchPreference(R.string.menu_settings,
                 Arrays.asList(notificationAccess, gestures)));
         RecyclerView list = findViewById(R.id.settings_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
     }
 
-    /** The purchase state behind the Pro settings. */
+    /** Pro settings may change when Pro is bought. */
     public final class Config {
         public Snapshot getSnapshot() {
-            return new Snapshot(PurchaseChecker.isPurchased(SettingsActivity.this));
+            return new Snapshot();
         }
     }
 
-    /** The purchase state at one moment: allowed when Pro is bought. */
-    public static final class Snapshot {
-        public final boolean allowed;
-
-        public Snapshot(boolean allowed) {
-            this.allowed = allowed;
-        }
+    public final class Snapshot {
+        public final boolean allowed = PurchaseChecker.isPurchased(SettingsActivity.this);
     }
 }

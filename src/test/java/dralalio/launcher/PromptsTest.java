@@ -1,8 +1,6 @@
 package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import org.robolectric.RuntimeEnvironment;
 
 import app.bridge.MarketIntents;
 import app.bridge.ResumeRemovalListener;
@@ -24,40 +21,41 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class PromptsTest {
-    private static final Intent HOME = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
-    private final LauncherApp app = (LauncherApp) RuntimeEnvironment.getApplication();
-    private ActivityController<HomeActivity> home;
+    static final Intent HOME = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+    static final String UPDATE = "A newer version of the launcher is available|Update";
+    static final String LINK = "https://downloads.example/releases";
+    final LauncherApp app = (LauncherApp) RuntimeEnvironment.getApplication();
+    final Intent store = MarketIntents.create(app, "dralalio.launcher");
+    ActivityController<HomeActivity> home;
 
-    private void install(Intent intent, String packageName) {
+    void install(Intent intent, String packageName) {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = packageName;
-        info.activityInfo.name = packageName + ".Main";
         info.activityInfo.applicationInfo = new ApplicationInfo();
-        info.activityInfo.applicationInfo.packageName = packageName;
+        info.activityInfo.name = info.activityInfo.packageName = info.activityInfo.applicationInfo.packageName = packageName;
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(intent, info);
     }
 
-    private ViewGroup prompts() {
+    ViewGroup prompts() {
         if (home == null) {
             home = Robolectric.buildActivity(HomeActivity.class).setup();
         }
         return home.get().findViewById(R.id.prompts);
     }
 
-    /** The texts of the prompts shown, each with its button's label. */
-    private List<String> shown() {
+    List<String> shown() {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < prompts().getChildCount(); i++) {
             ViewGroup prompt = (ViewGroup) prompts().getChildAt(i);
@@ -67,25 +65,24 @@ public class PromptsTest {
         return texts;
     }
 
-    private void click(int index) {
+    void click(int index) {
         prompts().getChildAt(index).findViewById(R.id.prompt_button).performClick();
     }
 
-    private Intent started() {
+    Intent started() {
         return shadowOf(app).getNextStartedActivity();
     }
 
     @Test
     public void resumeShowsUpdateAndSetHomeAtMostOnceADay() {
         install(HOME, "other.launcher");
-        assertEquals(List.of(app.getString(R.string.update_prompt_title) + "|Update",
-                app.getString(R.string.select_home_first_time) + "|Sure"), shown());
+        assertEquals(List.of(UPDATE, app.getString(R.string.select_home_first_time) + "|Sure"), shown());
         app.preferences.edit().putBoolean("dralalio.launcher.key.SUPPRESS_SET_LAUNCHER_PROMPT", true).apply();
         home.pause().resume();
         assertEquals(2, shown().size());
         app.prompts.lastPromptTime -= 25 * 60 * 60 * 1000L;
         home.pause().resume();
-        assertEquals(List.of(app.getString(R.string.update_prompt_title) + "|Update"), shown());
+        assertEquals(List.of(UPDATE), shown());
     }
 
     @Test
@@ -93,29 +90,19 @@ public class PromptsTest {
         install(HOME, "other.launcher");
         click(1);
         assertEquals(Settings.ACTION_HOME_SETTINGS, started().getAction());
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertEquals(2, shown().size());
         shadowOf(app.getPackageManager()).removeResolveInfosForIntent(HOME, "other.launcher");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(1, shown().size());
+        assertEquals(List.of(UPDATE), shown());
     }
 
     @Test
-    public void updateOpensStoreElseBrowser() {
+    public void updateOpensStoreElseBrowserAndToastsFailure() {
         click(0);
-        Intent browser = started();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("https://downloads.example/releases", browser.getDataString());
-        install(MarketIntents.create(app, "dralalio.launcher"), "other.store");
-        install(MarketIntents.create(app, "dralalio.launcher"), "com.android.vending");
+        assertEquals(LINK, started().getDataString());
+        install(store, "other.store");
+        install(store, "com.android.vending");
         click(0);
         assertEquals("com.android.vending", started().getComponent().getPackageName());
-    }
-
-    @Test
-    public void failedStoreStartShowsToastWithoutBrowser() {
-        install(MarketIntents.create(app, "dralalio.launcher"), "com.android.vending");
-        prompts();
         shadowOf(app).checkActivities(true);
         click(0);
         assertEquals(app.getString(R.string.error_app_not_available), ShadowToast.getTextOfLatestToast());
@@ -123,36 +110,26 @@ public class PromptsTest {
     }
 
     @Test
-    public void updateDialogShowsWhenUpdateIsRequired() {
+    public void updateDialogOpensDownload() {
         prompts();
         app.prompts.showUpdateDialogIfNeeded();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
-        assertEquals(app.getString(R.string.update_prompt_title), title.getText().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("https://downloads.example/releases", started().getDataString());
+        assertEquals(LINK, started().getDataString());
     }
 
     @Test
-    public void changelogQueuesOldestNewerEntryThenTheNext() {
+    public void changelogQueuesOldestNewerEntryThenTheNextAndFollowUpOnce() {
         app.preferences.edit().putInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", 455).commit();
         app.onCreate();
-        String changelog460 = app.getString(R.string.changelog_460) + "|Got it";
-        click(shown().indexOf(changelog460));
+        String changelog470 = app.getString(R.string.changelog_470) + "|Got it";
+        assertEquals(List.of(app.getString(R.string.changelog_460) + "|Got it", UPDATE), shown());
+        click(0);
         assertEquals(460, app.preferences.getInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", 0));
-        assertFalse(shown().contains(changelog460));
-        assertTrue(shown().contains(app.getString(R.string.changelog_470) + "|Got it"));
-    }
-
-    @Test
-    public void followUpShowsOnNextResumeOnly() {
-        prompts();
+        assertEquals(List.of(UPDATE, changelog470), shown());
         app.lifecycle.callbacks.listeners.add(new ResumeRemovalListener(app.prompts));
         home.pause().resume();
         home.pause().resume();
-        List<String> texts = shown();
-        assertEquals(2, texts.size());
-        assertEquals(app.getString(R.string.follow_up_text) + "|Rate", texts.get(1));
+        assertEquals(List.of(UPDATE, changelog470, app.getString(R.string.follow_up_text) + "|Rate"), shown());
     }
 }

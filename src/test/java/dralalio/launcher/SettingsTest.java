@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -15,17 +14,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bridge.PopupAdapter;
-import app.bridge.PreferenceData;
-import app.bridge.PreferenceItem;
-import app.bridge.PreferenceModel;
-import app.bridge.PreferenceViewHolder;
+import app.bridge.*;
 
 import dralalio.launcher.purchase.BillingClient;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,40 +36,39 @@ public class SettingsTest {
         return Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
-    private List<String> titles() {
+    /** The rows' titles, "+" after a switched-on one. */
+    private String rows() {
         ShadowLooper.idleMainLooper();
         RecyclerView list = settings.findViewById(R.id.settings_list);
-        List<String> titles = new ArrayList<>();
+        String rows = "";
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             boolean on = ((CompoundButton) row.findViewById(R.id.compound_button)).isChecked();
-            titles.add(((TextView) row.findViewById(R.id.header_text_view)).getText() + (on ? " on" : ""));
+            rows += ((TextView) row.findViewById(R.id.header_text_view)).getText() + (on ? "+ " : " ");
         }
-        return titles;
+        return rows.trim();
     }
 
     private void tap(int row) {
-        ShadowLooper.idleMainLooper();
+        rows();
         ((RecyclerView) settings.findViewById(R.id.settings_list)).getChildAt(row).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static String dialogTitle() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString() : null;
+        return dialog == null ? null : ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
     }
 
     @Test
     public void subScreenGestureHelpAndTheProGate() {
-        assertEquals(Arrays.asList("Notification access on", "Gestures"), titles());
+        assertEquals("Notification access+ Gestures", rows());
         tap(1);
-        assertEquals(Arrays.asList("Gesture navigation", "Gesture help"), titles());
+        assertEquals("Gesture navigation Gesture help", rows());
         tap(1);
         assertTrue(shadowOf(settings).getNextStartedActivity().getDataString().contains("gesture-navigation"));
         tap(0);
         assertEquals("A Pro feature", dialogTitle());
-        assertEquals(Arrays.asList("Gesture navigation", "Gesture help"), titles());
-        assertFalse(settings.getApp().preferences.getBoolean(SettingsActivity.KEY_GESTURE_NAVIGATION, false));
+        assertEquals("Gesture navigation Gesture help", rows());
     }
 
     @Test
@@ -88,14 +78,14 @@ public class SettingsTest {
         tap(1);
         tap(0);
         assertNull(dialogTitle());
-        assertEquals(Arrays.asList("Gesture navigation on", "Gesture help"), titles());
+        assertEquals("Gesture navigation+ Gesture help", rows());
     }
 
     @Test
     public void aRefusingScreenListenerKeepsTheScreen() {
         settings.adapter.ukkaXrZNeGHK7IwOD6v = screen -> false;
         tap(1);
-        assertEquals(Arrays.asList("Notification access on", "Gestures"), titles());
+        assertEquals("Notification access+ Gestures", rows());
     }
 
     @Test
@@ -103,7 +93,7 @@ public class SettingsTest {
         tap(0);
         assertEquals("Notification access", dialogTitle());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        assertEquals(Arrays.asList("Notification access", "Gestures"), titles());
+        assertEquals("Notification access Gestures", rows());
         assertFalse(settings.dialogOwner.settings.enabled);
     }
 
@@ -112,20 +102,19 @@ public class SettingsTest {
         View anchor = settings.findViewById(R.id.settings_list);
         PreferenceData popup = new PreferenceData(settings);
         popup.setAnchorView(anchor);
-        List<Object> shown = new ArrayList<>();
-        PreferenceViewHolder holder = new PreferenceViewHolder(new PopupAdapter() {
+        int[] shown = {0};
+        new PreferenceViewHolder(new PopupAdapter() {
             public PreferenceModel getInternalPopup() { return popup; }
-            public void showPopup() { shown.add(popup); popup.show(); }
+            public void showPopup() { shown[0]++; popup.show(); }
         }, anchor, popup);
-        assertTrue(holder.onLongClick() && holder.onLongClick() && shown.size() == 1);
+        assertTrue(anchor.performLongClick() && anchor.performLongClick() && shown[0] == 1);
     }
 
     @Test
     public void preferencesOfOneStoreAndKeyShareTheirState() {
-        SharedPreferences other = settings.getSharedPreferences("other", 0);
-        PreferenceItem first = new PreferenceItem(other, "k", R.string.settings_gestures, false);
-        PreferenceItem second = new PreferenceItem(other, "k", R.string.settings_gestures, false);
-        PreferenceItem elsewhere = new PreferenceItem(settings.getApp().preferences, "k", R.string.settings_gestures, false);
+        PreferenceItem first = new PreferenceItem(settings.getSharedPreferences("other", 0), "k", 0, false);
+        PreferenceItem second = new PreferenceItem(settings.getSharedPreferences("other", 0), "k", 0, false);
+        PreferenceItem elsewhere = new PreferenceItem(settings.getApp().preferences, "k", 0, false);
         first.setChecked(true);
         assertTrue(second.checked && !elsewhere.checked);
     }

@@ -12,7 +12,6 @@ public class LauncherDatabase extends SQLiteOpenHelper {
 
     public static final String NAME = "launcher.db";
 
-    /** The purchase and item DAOs over this helper. */
     public final app.bridge.PurchaseDaoImpl purchaseDao = new app.bridge.PurchaseDaoImpl(this, "purchases");
     public final app.bridge.PurchaseDaoImpl itemDao = new app.bridge.PurchaseDaoImpl(this, "items");
 
@@ -23,17 +22,17 @@ public class LauncherDatabase extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         // profiles
-        db.execSQL("CREATE TABLE profiles (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT NOT NULL,"
-            + " sort_order INTEGER NOT NULL, created INTEGER NOT NULL, last_used INTEGER NOT NULL)");
-        db.execSQL("CREATE TABLE layout_entries (range_start INTEGER NOT NULL, range_end INTEGER NOT NULL,"
-            + " layout TEXT, position INTEGER NOT NULL, id INTEGER NOT NULL, size INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE profiles (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, sort_order INTEGER,"
+            + " created INTEGER, last_used INTEGER)");
+        db.execSQL("CREATE TABLE layout_entries (range_start INTEGER, range_end INTEGER, layout TEXT,"
+            + " position INTEGER, id INTEGER, size INTEGER)");
         // purchases
         for (String table : new String[] {"purchases", "items"}) {
             db.execSQL("CREATE TABLE " + table + " (id INTEGER PRIMARY KEY, sku TEXT, purchase_token TEXT,"
-                + " time INTEGER NOT NULL, expiry_time INTEGER NOT NULL, state INTEGER NOT NULL, value INTEGER NOT NULL)");
+                + " time INTEGER, expiry_time INTEGER, state INTEGER, value INTEGER)");
         }
-        db.execSQL("CREATE TABLE records (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, key TEXT, parameter TEXT,"
-            + " created_at INTEGER NOT NULL, position INTEGER NOT NULL, data BLOB)");
+        db.execSQL("CREATE TABLE records (id INTEGER PRIMARY KEY, name TEXT, key TEXT, parameter TEXT,"
+            + " created_at INTEGER, position INTEGER, data BLOB)");
     }
 
     @Override

@@ -16,23 +16,17 @@ import dralalio.launcher.LauncherApp;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Shows the app's dialogs (filled by a DialogBuilder) and sheets (a SheetHost) on an activity. The
- * app's own manager (LauncherApp.dialogManager) follows the activity last resumed, and a context
- * that is not an activity shows through it.
- *
- * The static methods are Kotlin default-argument bridges: bit i of mask (1 << 0 for the argument
- * after the first) means that argument was left out and takes its default: cancelable true,
- * cancelOnTouchOutside true, themeRes 0 (the activity's dialog theme).
+ * Shows the app's dialogs and sheets on the activity last resumed (or the context's own). The static
+ * methods are Kotlin default-argument bridges: bit i of mask (1 << 0 for the argument after the
+ * first) leaves that argument out: cancelable and cancelOnTouchOutside true, themeRes 0.
  */
 public final class DialogManager implements Application.ActivityLifecycleCallbacks {
-    /** The activity dialogs show on; null while none is resumed. */
     public Activity activity;
 
     public DialogManager(Application application) {
         application.registerActivityLifecycleCallbacks(this);
     }
 
-    /** A dialog on the manager's activity (LauncherPrompts, ConfirmChangeListener, ClearDialogAction). */
     public static AlertDialog show(DialogManager manager, boolean cancelable, boolean cancelOnTouchOutside, int themeRes, Function1 configure, int mask) {
         return showDialog(manager.activity, (mask & 1) != 0 || cancelable, (mask & 2) != 0 || cancelOnTouchOutside, (mask & 4) != 0 ? 0 : themeRes, configure);
     }
@@ -41,19 +35,16 @@ public final class DialogManager implements Application.ActivityLifecycleCallbac
         return show(manager, cancelable, cancelOnTouchOutside, themeRes, configure, mask);
     }
 
-    /** A dialog on the context's activity (MediaControlPanel). */
     public static AlertDialog show(Context context, boolean cancelable, Function1 configure, int mask) {
         return showDialog(activityOf(context), (mask & 1) != 0 || cancelable, true, 0, configure);
     }
 
-    /** A sheet on the context's activity (ProfilesDialogParams, BottomSheet). */
     public static SheetHost show(Context context, SheetContent content, boolean cancelable, int themeRes, int mask) {
         SheetHost host = new SheetHost(activityOf(context), content, (mask & 2) != 0 || cancelable, (mask & 4) != 0 ? 0 : themeRes);
         host.show();
         return host;
     }
 
-    /** Fills a new dialog through configure, then shows it. */
     public static AlertDialog showDialog(Activity activity, boolean cancelable, boolean cancelOnTouchOutside, int themeRes, Function1 configure) {
         DialogBuilder builder = new DialogBuilder(activity, themeRes);
         configure.invoke(builder);
@@ -64,7 +55,6 @@ public final class DialogManager implements Application.ActivityLifecycleCallbac
         return dialog;
     }
 
-    /** The context itself when it is an activity, else the activity the app's manager follows. */
     public static Activity activityOf(Context context) {
         if (context instanceof Activity) {
             return (Activity) context;

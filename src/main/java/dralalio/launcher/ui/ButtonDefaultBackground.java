@@ -15,7 +15,7 @@ public final class ButtonDefaultBackground {
         private Companion() {
         }
 
-        /** The title alone, or the title with the subtitle in smaller type on a second line. */
+        /** The title, and the subtitle (if any) smaller on a second line. */
         public CharSequence buildLabel(CharSequence title, CharSequence subtitle) {
             if (subtitle == null) {
                 return title;

@@ -1,8 +1,7 @@
 /*
  * Stand-in for an obfuscated class of the app's copy of Google Play services' measurement library
- * (a flag of the measurement client), which no published library has under this name. The names
- * stay as the app writes them. The flag has a name, a default and the source it is read from; its
- * value is the source's value for the name, else the default.
+ * (a flag of the measurement client); names stay as written. Its value is its source's value for
+ * its name, else the default.
  */
 package com.google.android.gms.internal.measurement;
 
@@ -19,7 +18,6 @@ public final class uXF2Cow81kRByhgWCEODlwEKlu<T> {
         this.defaultValue = defaultValue;
     }
 
-    /** The flag's value, read from the source on every call. */
     @SuppressWarnings("unchecked")
     public T e76gTalXV86g() {
         Object value = source.values.get(name);

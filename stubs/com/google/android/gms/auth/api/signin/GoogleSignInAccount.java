@@ -1,7 +1,6 @@
 /*
- * Stand-in for Google Sign-In's GoogleSignInAccount (play-services-auth). The real class's
- * constructor is not public, so GoogleSignInAccountCreator could not build one; this one has that
- * constructor, in the order the safe-parcel fields come, and a getter for each field.
+ * Stand-in for Google Sign-In's GoogleSignInAccount (play-services-auth), whose constructor is not
+ * public: this one has it, in the order of the safe-parcel fields, and a getter for each field.
  */
 package com.google.android.gms.auth.api.signin;
 
@@ -11,7 +10,6 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.List;
 
-/** A signed-in Google account, as read from a parcel. */
 public class GoogleSignInAccount {
     private final int versionCode;
     private final String id;
