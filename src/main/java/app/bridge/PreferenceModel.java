@@ -2,6 +2,6 @@ package app.bridge;
 
 import androidx.appcompat.view.menu.ShowableListMenu;
 
-/** androidx's ShowableListMenu: a popup that shows, closes and says whether it shows. */
+/** androidx's ShowableListMenu under this name. */
 public interface PreferenceModel extends ShowableListMenu {
 }

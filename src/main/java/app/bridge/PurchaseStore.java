@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dralalio.launcher.data.LauncherDatabase;
 
-/** The stored purchases: the app's database, with its purchase and item DAOs. */
+/** The app's database, with its purchase and item DAOs. */
 public final class PurchaseStore {
     public final LauncherDatabase database;
 

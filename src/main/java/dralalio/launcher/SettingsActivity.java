@@ -40,7 +40,6 @@ public class SettingsActivity extends BaseActivity {
 
         PreferenceItem notificationAccess = new PreferenceItem(store, "notification_access", R.string.settings_notification_access, true);
         dialogOwner.settings.enabled = notificationAccess.checked;
-        // Turning it off asks first; the switch then follows the dialog's choice.
         notificationAccess.changeListener = (preference, holder, newValue) -> {
             if (newValue) {
                 dialogOwner.settings.enabled = true;
