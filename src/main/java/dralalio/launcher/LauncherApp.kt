@@ -36,7 +36,6 @@ class LauncherApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        context = this
         preferences = getSharedPreferences("launcher", Context.MODE_PRIVATE)
         // Robolectric makes a new Application per test in one JVM.
         stopKoin()
