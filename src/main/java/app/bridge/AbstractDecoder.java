@@ -26,4 +26,39 @@ public abstract class AbstractDecoder extends NamedValueDecoder {
 	public int decodeTaggedInt(String tag) {
 		return Integer.parseInt(decodeTaggedString(tag));
 	}
+
+	@Override
+	public long decodeTaggedLong(String tag) {
+		return Long.parseLong(decodeTaggedString(tag));
+	}
+
+	@Override
+	public short decodeTaggedShort(String tag) {
+		return Short.parseShort(decodeTaggedString(tag));
+	}
+
+	@Override
+	public byte decodeTaggedByte(String tag) {
+		return Byte.parseByte(decodeTaggedString(tag));
+	}
+
+	@Override
+	public boolean decodeTaggedBoolean(String tag) {
+		return Boolean.parseBoolean(decodeTaggedString(tag));
+	}
+
+	@Override
+	public double decodeTaggedDouble(String tag) {
+		return Double.parseDouble(decodeTaggedString(tag));
+	}
+
+	@Override
+	public float decodeTaggedFloat(String tag) {
+		return Float.parseFloat(decodeTaggedString(tag));
+	}
+
+	@Override
+	public char decodeTaggedChar(String tag) {
+		return decodeTaggedString(tag).charAt(0);
+	}
 }

@@ -1,5 +1,7 @@
 package app.bridge;
 
+import java.util.Objects;
+
 /** A row of the purchase or item table (an item's token is its account; expiry 0: none). */
 public class EntryRecord {
     public final EntryKey key;
@@ -18,5 +20,20 @@ public class EntryRecord {
         this.expiryTime = expiryTime;
         this.state = state;
         this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof EntryRecord)) {
+            return false;
+        }
+        EntryRecord record = (EntryRecord) other;
+        return key.equals(record.key) && Objects.equals(sku, record.sku) && Objects.equals(purchaseToken, record.purchaseToken)
+            && time == record.time && expiryTime == record.expiryTime && state == record.state && value == record.value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(key, sku, purchaseToken, time, expiryTime, state, value);
     }
 }

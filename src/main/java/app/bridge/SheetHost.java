@@ -16,6 +16,8 @@ public class SheetHost extends Dialog {
         super(context, themeRes);
         this.content = content;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Installs the floating window's decor, which sets its own size, before the sizes below.
+        getWindow().getDecorView();
         setCancelable(cancelable);
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

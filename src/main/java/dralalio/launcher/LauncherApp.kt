@@ -37,6 +37,10 @@ class LauncherApp : Application() {
     override fun onCreate() {
         super.onCreate()
         preferences = getSharedPreferences("launcher", Context.MODE_PRIVATE)
+        val firstStartTime = "dralalio.launcher.key.FIRST_START_TIME"
+        if (!preferences!!.contains(firstStartTime)) {
+            preferences!!.edit().putLong(firstStartTime, System.currentTimeMillis()).apply()
+        }
         // Robolectric makes a new Application per test in one JVM.
         stopKoin()
         KoinContextHolder.koin = Koin(startKoin {

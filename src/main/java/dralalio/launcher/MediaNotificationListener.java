@@ -20,7 +20,7 @@ public class MediaNotificationListener extends NotificationListenerService {
     public void onNotificationPosted(StatusBarNotification statusBarNotification) {
         Notification notification = statusBarNotification.getNotification();
         MediaSession.Token token = notification.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION);
-        if (token == null) {
+        if (token == null || !((LauncherApp) getApplication()).preferences.getBoolean("notification_access", true)) {
             return;
         }
         PanelEnvironment env = PanelEnvironment.of(this);

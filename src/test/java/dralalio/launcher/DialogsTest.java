@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -52,12 +53,17 @@ public class DialogsTest {
             }
             builder.addMessage("Pick", false);
             builder.addPositiveButton("OK", null, view -> reported.add("OK"));
-            Builder.onSelectionChangedDefaults(builder, false, false, reported::add, 3, null);
+            Builder.onSelectionChangedDefaults(builder, false, checkboxes, reported::add, 1, null);
             return Unit.INSTANCE;
         });
         RecyclerView list = DialogManager.show(home, sheet, false, 0, 6).findViewById(R.id.recycler_view);
         ShadowLooper.idleMainLooper();
         return list;
+    }
+
+    private static String windowSize() {
+        WindowManager.LayoutParams window = ShadowDialog.getLatestDialog().getWindow().getAttributes();
+        return window.width + "x" + window.height;
     }
 
     private static String text(View view) {
@@ -67,6 +73,7 @@ public class DialogsTest {
     @Test
     public void sheetShowsItsItemsReportsTheSelectionAndRunsButtons() {
         RecyclerView list = showSheet(false);
+        assertEquals("-1x-2", windowSize());
         assertEquals("b", text(list.getChildAt(1).findViewById(R.id.header_text_view)));
         assertEquals("Pick", text(list.getChildAt(2)));
         list.getChildAt(1).performClick();
@@ -78,6 +85,7 @@ public class DialogsTest {
     @Test
     public void checkboxTilesToggleAndKeepTheSheetOpen() {
         RecyclerView list = showSheet(true);
+        assertEquals("-1x-1", windowSize());
         assertEquals("Sub a", text(list.getChildAt(0).findViewById(R.id.secondary_text_view)));
         list.getChildAt(0).performClick();
         list.getChildAt(1).performClick();

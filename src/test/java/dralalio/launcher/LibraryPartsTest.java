@@ -70,12 +70,23 @@ public class LibraryPartsTest {
     }
 
     @Test
-    public void arraysDecodeAsStringsOrInts() {
+    public void arraysDecodeEachPrimitiveKind() {
         var array = new JsonArray(List.of(new JsonPrimitive("1"), new JsonPrimitive("2")));
         assertEquals(List.of("1", "2"), new IndexedListDecoder(new Json(), array)
                 .decodeSerializableValue(ListSerializer(serializer(StringCompanionObject.INSTANCE))));
         assertEquals(List.of(1, 2), new IndexedListDecoder(new Json(), array)
                 .decodeSerializableValue(ListSerializer(serializer(IntCompanionObject.INSTANCE))));
+        assertEquals(List.of(4000000000L, 5L), decode(ListSerializer(serializer(LongCompanionObject.INSTANCE)), "4000000000", "5"));
+        assertEquals(List.of(true, false), decode(ListSerializer(serializer(BooleanCompanionObject.INSTANCE)), "true", "false"));
+        assertEquals(List.of(1.5), decode(ListSerializer(serializer(DoubleCompanionObject.INSTANCE)), "1.5"));
+    }
+
+    private static <T> T decode(kotlinx.serialization.DeserializationStrategy<T> strategy, String... items) {
+        List<JsonElement> elements = new ArrayList<>();
+        for (String item : items) {
+            elements.add(new JsonPrimitive(item));
+        }
+        return new IndexedListDecoder(new Json(), new JsonArray(elements)).decodeSerializableValue(strategy);
     }
 
     @Test

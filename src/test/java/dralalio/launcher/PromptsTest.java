@@ -2,6 +2,7 @@ package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 public class PromptsTest {
     static final Intent HOME = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
     static final String UPDATE = "A newer version of the launcher is available|Update";
+    static final String FIRST_START = "dralalio.launcher.key.FIRST_START_TIME";
     static final String LINK = "https://downloads.example/releases";
     final LauncherApp app = (LauncherApp) RuntimeEnvironment.getApplication();
     final Intent store = MarketIntents.create(app, "dralalio.launcher");
@@ -77,12 +79,20 @@ public class PromptsTest {
     public void resumeShowsUpdateAndSetHomeAtMostOnceADay() {
         install(HOME, "other.launcher");
         assertEquals(List.of(UPDATE, app.getString(R.string.select_home_first_time) + "|Sure"), shown());
+        assertTrue(app.preferences.contains(FIRST_START));
+        long firstStart = app.preferences.getLong(FIRST_START, 0) - 25 * 60 * 60 * 1000L;
+        app.preferences.edit().putLong(FIRST_START, firstStart).apply();
+        app.prompts.lastPromptTime -= 25 * 60 * 60 * 1000L;
+        home.pause().resume();
+        assertEquals(List.of(UPDATE, app.getString(R.string.select_home_again) + "|Sure"), shown());
         app.preferences.edit().putBoolean("dralalio.launcher.key.SUPPRESS_SET_LAUNCHER_PROMPT", true).apply();
         home.pause().resume();
         assertEquals(2, shown().size());
         app.prompts.lastPromptTime -= 25 * 60 * 60 * 1000L;
         home.pause().resume();
         assertEquals(List.of(UPDATE), shown());
+        app.onCreate();
+        assertEquals(firstStart, app.preferences.getLong(FIRST_START, 0));
     }
 
     @Test

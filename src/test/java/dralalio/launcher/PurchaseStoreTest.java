@@ -66,13 +66,14 @@ public class PurchaseStoreTest {
         owner.progress = new ProgressIndicator(new View(home));
         owner.title = home.getApp().dialogManager;
         HostContext context = new HostContext();
-        ClearDialogAction action = new ClearDialogAction(context, Arrays.asList(new DialogItem(a), new DialogItem(b)), owner);
+        ClearDialogAction action = new ClearDialogAction(context, Arrays.asList(new DialogItem(new PurchaseEntity(1, "pro", "t1", 1000, 0, PurchaseEntity.PURCHASED, 0)), new DialogItem(b)), owner);
         action.invoke(Collections.singletonList(a));
         assertTrue(dao.getAllPurchases().isEmpty() && dao.getAllItems().isEmpty() && ShadowDialog.getLatestDialog() == null);
         context.clearRequested = true;
         action.invoke(Collections.singletonList(a));
         assertEquals(1, dao.getAllPurchases().get(0).key.id);
         assertEquals(2, dao.getAllItems().get(0).key.id);
+        assertEquals(1, dao.getAllItems().size());
         assertEquals(View.GONE, owner.progress.view.getVisibility());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

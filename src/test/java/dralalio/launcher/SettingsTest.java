@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Notification;
+import android.media.session.MediaSession;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -95,6 +99,17 @@ public class SettingsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         assertEquals("Notification access Gestures", rows());
         assertFalse(settings.dialogOwner.settings.enabled);
+        assertEquals(0, panelsAfterPosting());
+        tap(0);
+        assertEquals(1, panelsAfterPosting());
+    }
+
+    private int panelsAfterPosting() {
+        Notification media = new Notification.Builder(settings, "media").setStyle(new Notification.MediaStyle()
+                .setMediaSession(new MediaSession(settings, "player").getSessionToken())).build();
+        Robolectric.setupService(MediaNotificationListener.class).onNotificationPosted(new StatusBarNotification(
+                "player", "player", 1, null, 0, 0, media, Process.myUserHandle(), null, 0L));
+        return PanelEnvironment.of(settings).panelManager.registry.panels.size();
     }
 
     @Test
