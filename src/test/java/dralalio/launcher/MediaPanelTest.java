@@ -54,9 +54,13 @@ public class MediaPanelTest {
         Transport.sent = "";
     }
 
-    private MediaControlPanel post(Notification.Builder builder) {
+    static void postNotification(Notification notification) {
         Robolectric.setupService(MediaNotificationListener.class).onNotificationPosted(new StatusBarNotification(
-                "player", "player", 1, null, 0, 0, builder.build(), Process.myUserHandle(), null, 0L));
+                "player", "player", 1, null, 0, 0, notification, Process.myUserHandle(), null, 0L));
+    }
+
+    private MediaControlPanel post(Notification.Builder builder) {
+        postNotification(builder.build());
         var panels = PanelEnvironment.of(app).panelManager.registry.panels;
         return (MediaControlPanel) panels.get(panels.size() - 1);
     }

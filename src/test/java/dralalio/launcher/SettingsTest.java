@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.Notification;
 import android.media.session.MediaSession;
-import android.os.Process;
-import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -107,8 +105,7 @@ public class SettingsTest {
     private int panelsAfterPosting() {
         Notification media = new Notification.Builder(settings, "media").setStyle(new Notification.MediaStyle()
                 .setMediaSession(new MediaSession(settings, "player").getSessionToken())).build();
-        Robolectric.setupService(MediaNotificationListener.class).onNotificationPosted(new StatusBarNotification(
-                "player", "player", 1, null, 0, 0, media, Process.myUserHandle(), null, 0L));
+        MediaPanelTest.postNotification(media);
         return PanelEnvironment.of(settings).panelManager.registry.panels.size();
     }
 
