@@ -53,7 +53,7 @@ public class BottomSheet<ItemId> extends SheetContent {
         this.title = title;
         this.cancelable = builder.cancelable;
         this.items = builder.items;
-        this.sheetItems = builder.bottomSheet.sheetItems;
+        this.sheetItems = builder.items;
         this.onSelectionChanged = builder.onSelectionChanged;
         this.dismissible = builder.dismissible;
         this.expandable = builder.expandable;

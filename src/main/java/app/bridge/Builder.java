@@ -124,7 +124,7 @@ public class Builder {
             CharSequence resolvedSubtitle = (mask & 16) != 0 ? subtitleRes == 0 ? null : builder.context.getText(subtitleRes) : subtitle;
             // Mask 512 leaves every argument as passed here and only defaults enabled to true, so
             // these tiles are always enabled.
-            addTileDefaultsForType(builder, 3, id, titleRes, resolvedTitle, subtitleRes, resolvedSubtitle, (mask & 32) != 0 ? null : icon, null, (mask & 128) != 0 ? false : selected, false, 512, null);
+            addTileDefaultsForType(builder, 3, id, titleRes, resolvedTitle, subtitleRes, resolvedSubtitle, (mask & 32) != 0 ? null : icon, (mask & 64) != 0 ? null : trailingIcon, (mask & 128) != 0 ? false : selected, false, 512, null);
         }
 
         public static  void addTileDefaultsForType(Builder builder, int type, Object id, int titleRes, CharSequence title, int subtitleRes, CharSequence subtitle, BiAction icon, BiAction trailingIcon, boolean selected, boolean enabled, int mask, Object marker) {

@@ -17,9 +17,11 @@ public final class ChunkDescriptorCallback extends ResultCallback<ParcelFileDesc
 				new Object[0]);
 		ParcelFileDescriptor reference = result
 				.getParcelable("chunk_file_descriptor");
-		// The descriptor is not kept by this callback; it is closed at once so the file handle
-		// never stays open.
-		ParcelFileHelper.closeQuietly(reference);
+		// The descriptor goes to the pending request; it is closed only when that request has
+		// already ended, so the file handle never stays open.
+		if (!this.params.trySetResult(reference)) {
+			ParcelFileHelper.closeQuietly(reference);
+		}
 	}
 
 }

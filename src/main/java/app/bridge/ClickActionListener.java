@@ -87,7 +87,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
 				// daylight-saving change.
 				long end = endMillis + (event.allDay ? event.timeZone.getOffset(endMillis) : 0L);
 				if (event.allDay) {
-					intent.putExtra("allDay", 1);
+					intent.putExtra("allDay", true);
 				}
 
 				intent.putExtra("beginTime", begin);

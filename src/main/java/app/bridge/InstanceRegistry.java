@@ -15,7 +15,7 @@ public final class InstanceRegistry implements ValueLookup {
             throw null;
         }
         synchronized (InstanceRegistry.class) {
-            InstanceRegistry registry = instances.get(null);
+            InstanceRegistry registry = instances.get(instanceId);
             if (registry != null) {
                 return registry;
             }

@@ -191,6 +191,13 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
         PlayPauseDrawable playPause = Equality.isEqual(this.isPlaying, Boolean.TRUE)
                 ? artHolder.pauseDrawable : artHolder.playDrawable;
         artHolder.artView.setImageDrawable(playPause);
+        // A recycled holder may still have a load running for an earlier item. Cancelling
+        // it and forgetting it stops stale art from landing on this view.
+        CoroutineJob previousJob = artHolder.artJob;
+        if (previousJob != null) {
+            previousJob.cancel(null);
+        }
+        artHolder.artJob = null;
         Drawable drawable = this.artDrawable;
         if (drawable == null) {
             if (!this.useDefaultArt) {
@@ -200,12 +207,6 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
                 // Load the notification's large icon in the background
                 CoroutineJob coroutineJob = CoroutineBuilders.launch(env, null, 0,
                         new ArtLoadBlock(this, artHolder, null), 3, null);
-                // A recycled holder may still have a load running for an earlier item. Cancelling
-                // it stops stale art from landing on this view.
-                CoroutineJob previousJob = artHolder.artJob;
-                if (previousJob != null) {
-                    previousJob.cancel(null);
-                }
                 artHolder.artJob = coroutineJob;
                 this.artJob = coroutineJob;
             }

@@ -1,4 +1,7 @@
 package app.bridge;
 
-public final class RequestParams {
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/** The pending result of a request to the service; its callback completes it. */
+public final class RequestParams<T> extends TaskCompletionSource<T> {
 }

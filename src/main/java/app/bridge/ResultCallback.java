@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 public abstract class ResultCallback<T> {
 	public final ServiceHost host;
-	public final RequestParams params;
+	public final RequestParams<T> params;
 
-	public ResultCallback(ServiceHost host, RequestParams params) {
+	public ResultCallback(ServiceHost host, RequestParams<T> params) {
 		this.host = host;
 		this.params = params;
 	}

@@ -117,15 +117,29 @@ public class LibraryPartsTest {
     }
 
     @Test
-    public void chunkCallbackClosesDescriptor() throws Exception {
+    public void chunkCallbackHandsOnItsDescriptorAndClosesOneNobodyWaitsFor() throws Exception {
         boolean[] closed = {false};
-        var result = new Bundle();
-        result.putParcelable("chunk_file_descriptor", new ParcelFileDescriptor(ParcelFileDescriptor.open(
+        var descriptor = new ParcelFileDescriptor(ParcelFileDescriptor.open(
                 File.createTempFile("chunk", null), ParcelFileDescriptor.MODE_READ_ONLY)) {
             @Override public void close() { closed[0] = true; }
-        });
-        new ChunkDescriptorCallback(null, null).onResult(result, null);
+        };
+        var result = new Bundle();
+        result.putParcelable("chunk_file_descriptor", descriptor);
+        var pending = new RequestParams<ParcelFileDescriptor>();
+        var callback = new ChunkDescriptorCallback(null, pending);
+        callback.onResult(result, null);
+        assertSame(descriptor, pending.getTask().getResult());
+        assertFalse(closed[0]);
+        callback.onResult(result, null);
         assertTrue(closed[0]);
+    }
+
+    @Test
+    public void registryReturnsTheInstanceOfTheAskedId() {
+        var registry = new InstanceRegistry();
+        InstanceRegistry.instances.put("a", registry);
+        assertSame(registry, InstanceRegistry.getInstance(null, "a"));
+        InstanceRegistry.instances.clear();
     }
 
     @Test

@@ -10,10 +10,15 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.Icon;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.PlaybackState;
+import android.net.Uri;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 
@@ -22,6 +27,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bridge.ArtHolder;
 import app.bridge.MediaControlPanel;
 import app.bridge.PanelEnvironment;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.concurrent.CountDownLatch;
+
+import kotlinx.coroutines.Job;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,6 +115,33 @@ public class MediaPanelTest {
         assertEquals("player.OPEN", shadowOf(app).getNextStartedActivity().getAction());
         panel.release(null);
         assertNotSame(note, holder().artView.getBackground());
+    }
+
+    @Test
+    public void artArrivingWhileTheIconLoadsIsNotOverwrittenByIt() throws Exception {
+        var loading = new CountDownLatch(1);
+        var icon = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, icon);
+        Uri uri = Uri.parse("content://player/icon");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                loading.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return new ByteArrayInputStream(icon.toByteArray());
+        });
+        MediaControlPanel panel = post(media().setLargeIcon(Icon.createWithContentUri(uri)));
+        Job load = holder().artJob.job;
+        Bitmap cover = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        shadowOf(panel.controller).executeOnMetadataChanged(new MediaMetadata.Builder().putBitmap(METADATA_KEY_ART, cover).build());
+        holder();
+        loading.countDown();
+        while (!load.isCompleted()) {
+            Thread.sleep(1);
+        }
+        Drawable art = holder().artView.getBackground();
+        assertTrue(art instanceof BitmapDrawable && ((BitmapDrawable) art).getBitmap() == cover);
     }
 
     @Test

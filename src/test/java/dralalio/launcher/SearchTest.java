@@ -2,6 +2,7 @@ package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -122,7 +123,7 @@ public class SearchTest {
         allDay = 0;
         home.findViewById(R.id.search_event).performClick();
         intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(1, intent.getIntExtra("allDay", 0));
+        assertTrue(intent.getBooleanExtra("allDay", false));
         assertEquals(START + 3_600_000L, intent.getLongExtra("beginTime", 0));
     }
 
