@@ -1,61 +1,72 @@
-// Stand-in for the adapter of the app's obfuscated copy of the ModernAndroidPreferences library.
+// Stand-in for the adapter of the app's copy of the ModernAndroidPreferences library.
 package de.Maxr1998.modernpreferences;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge.ClickActionListener;
 import app.bridge.Preference;
-import app.bridge.Registry;
 import app.bridge.SwitchPreference;
 
 import dralalio.launcher.R;
 
 import java.util.Stack;
 
-public class PreferencesAdapter extends RecyclerView.Adapter<PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT> {
+public class PreferencesAdapter extends RecyclerView.Adapter<PreferencesAdapter.ViewHolder> {
 
-    public static final Registry<SwitchPreference> ayeuGepDEFGqRdCYem8 = new Registry<>();
+    public BeforeScreenChangeListener beforeScreenChangeListener;
 
-    public PreferencesAdapter$A3R4oC3mQsBDj7c8C ukkaXrZNeGHK7IwOD6v;
+    public final Stack<SwitchPreference> screenStack = new Stack<>();
 
-    public final Stack<SwitchPreference> qd7za1wO5WyWZIlZKlKjIkroe = new Stack<>();
-
-    public final Rows WrbRplP3jd9JC9Idqq2jrN7 = new Rows();
+    public final Rows rows = new Rows();
 
     public PreferencesAdapter(SwitchPreference root) {
-        qd7za1wO5WyWZIlZKlKjIkroe.push(root);
-        root.efi9LPJYSqf1dGV = this;
+        screenStack.push(root);
+        root.adapter = this;
     }
 
     /** The screen shown. */
-    public SwitchPreference M8huJ8SFZYdQt1D() {
-        return qd7za1wO5WyWZIlZKlKjIkroe.peek();
+    public SwitchPreference currentScreen() {
+        return screenStack.peek();
     }
 
     @Override
     public int getItemCount() {
-        return M8huJ8SFZYdQt1D().preferences.size();
+        return currentScreen().preferences.size();
     }
 
     @Override
-    public PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT(
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.settings_preference, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT holder, int position) {
-        Preference preference = M8huJ8SFZYdQt1D().preferences.get(position);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        Preference preference = currentScreen().preferences.get(position);
         preference.refreshViews(holder);
         holder.itemView.setOnClickListener(new ClickActionListener(preference, this, holder));
     }
 
+    /** False keeps the current screen. */
+    public interface BeforeScreenChangeListener {
+        boolean beforeScreenChange(SwitchPreference screen);
+    }
+
+    /** A row's holder. */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
     /** The list's rows: binds them all again. */
     public final class Rows {
-        public void BLyioVIJm7taZ01isZ2WRZqDC2() {
+        public void rebind() {
             notifyDataSetChanged();
         }
     }

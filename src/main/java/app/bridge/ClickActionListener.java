@@ -16,8 +16,6 @@ import dralalio.launcher.R;
 import com.google.android.material.chip.Chip;
 
 import de.Maxr1998.modernpreferences.PreferencesAdapter;
-import de.Maxr1998.modernpreferences.PreferencesAdapter$A3R4oC3mQsBDj7c8C;
-import de.Maxr1998.modernpreferences.PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT;
 
 import java.util.Objects;
 
@@ -56,7 +54,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
 		extra = listSource;
 	}
 
-	public ClickActionListener(Preference preference, PreferencesAdapter adapter, PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT holder) {
+	public ClickActionListener(Preference preference, PreferencesAdapter adapter, PreferencesAdapter.ViewHolder holder) {
 		super();
 		this.kind = 3;
 		this.target = preference;
@@ -154,26 +152,25 @@ public final class ClickActionListener implements android.view.View.OnClickListe
 			default: {
 				Preference preference = (Preference) this.target;
 				PreferencesAdapter adapter = (PreferencesAdapter) this.payload;
-				PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT holder = (PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT) this.extra;
-				Registry<SwitchPreference> registry = PreferencesAdapter.ayeuGepDEFGqRdCYem8;
+				PreferencesAdapter.ViewHolder holder = (PreferencesAdapter.ViewHolder) this.extra;
 				if (preference instanceof SwitchPreference) {
 					SwitchPreference screen = (SwitchPreference) preference;
-					PreferencesAdapter$A3R4oC3mQsBDj7c8C screenListener = adapter.ukkaXrZNeGHK7IwOD6v;
+					PreferencesAdapter.BeforeScreenChangeListener screenListener = adapter.beforeScreenChangeListener;
 					boolean proceed;
 					// With no listener the switch always proceeds; a listener can stop it.
 					if (screenListener == null) {
 						proceed = true;
 					} else {
-						proceed = screenListener.XCMMmTLcnEJdX7KZnpCZA9t1XI(screen);
+						proceed = screenListener.beforeScreenChange(screen);
 					}
 
 					if (proceed) {
 						// This field is cleared while the stack changes and set back to the
 						// adapter afterwards.
-						adapter.M8huJ8SFZYdQt1D().efi9LPJYSqf1dGV = null;
-						adapter.qd7za1wO5WyWZIlZKlKjIkroe.push(screen);
-						adapter.WrbRplP3jd9JC9Idqq2jrN7.BLyioVIJm7taZ01isZ2WRZqDC2();
-						adapter.M8huJ8SFZYdQt1D().efi9LPJYSqf1dGV = adapter;
+						adapter.currentScreen().adapter = null;
+						adapter.screenStack.push(screen);
+						adapter.rows.rebind();
+						adapter.currentScreen().adapter = adapter;
 					}
 
 				} else {

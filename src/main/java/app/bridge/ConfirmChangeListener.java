@@ -2,7 +2,7 @@ package app.bridge;
 
 import dralalio.launcher.dialog.DialogManager;
 
-import de.Maxr1998.modernpreferences.PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT;
+import de.Maxr1998.modernpreferences.PreferencesAdapter;
 
 /**
  * Preference change listener that passes the new value to the callback when changes are allowed,
@@ -25,7 +25,7 @@ public final class ConfirmChangeListener implements PreferenceItem.PreferenceCha
 
     @Override
     public final boolean onPreferenceChange(PreferenceItem preference,
-                                            PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT adapterHolder,
+                                            PreferencesAdapter.ViewHolder adapterHolder,
                                             boolean newValue) {
         final SettingsHolder settings = host;
         final int index = this.index;

@@ -5,7 +5,7 @@ import android.animation.TypeEvaluator;
 
 public class FabAnimationEvaluator implements TypeEvaluator {
 	public FloatEvaluator evaluator;
-	public FabAnimationEvaluator(com.google.android.material.floatingactionbutton.dKCchdC2A8Qf5uG impl) {
+	public FabAnimationEvaluator() {
 		this.evaluator = new FloatEvaluator();
 	}
 

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import com.google.android.gms.internal.measurement.uXF2Cow81kRByhgWCEODlwEKlu;
+import com.google.android.gms.internal.measurement.Flag;
 
 public final class FlagFactory {
     public final FlagSources source;
@@ -9,7 +9,7 @@ public final class FlagFactory {
         this.source = source;
     }
 
-    public uXF2Cow81kRByhgWCEODlwEKlu<Boolean> createBoolean(String name, boolean defaultValue) {
-        return new uXF2Cow81kRByhgWCEODlwEKlu<>(source, name, defaultValue);
+    public Flag<Boolean> createBoolean(String name, boolean defaultValue) {
+        return new Flag<>(source, name, defaultValue);
     }
 }

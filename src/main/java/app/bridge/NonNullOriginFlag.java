@@ -4,11 +4,11 @@ public final class NonNullOriginFlag implements BooleanFlagProvider {
     /**
      * Created once when the class loads; get reads the flag's value on every call.
      */
-    public static final com.google.android.gms.internal.measurement.uXF2Cow81kRByhgWCEODlwEKlu<Boolean> NON_NULL_ORIGIN = new FlagFactory(FlagSources.forPackage("com.google.android.gms.measurement"))
+    public static final com.google.android.gms.internal.measurement.Flag<Boolean> NON_NULL_ORIGIN = new FlagFactory(FlagSources.forPackage("com.google.android.gms.measurement"))
             .createBoolean("measurement.client.properties.non_null_origin", true);
 
     @Override
     public final boolean get() {
-        return NON_NULL_ORIGIN.e76gTalXV86g().booleanValue();
+        return NON_NULL_ORIGIN.get();
     }
 }

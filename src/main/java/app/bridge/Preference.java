@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 
-import de.Maxr1998.modernpreferences.PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT;
+import de.Maxr1998.modernpreferences.PreferencesAdapter;
 
 /** A row of the settings list. */
 public class Preference {
@@ -16,10 +16,10 @@ public class Preference {
         this.titleRes = titleRes;
     }
 
-    public void notifyClick(PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT holder) {
+    public void notifyClick(PreferencesAdapter.ViewHolder holder) {
     }
 
-    public void refreshViews(PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT holder) {
+    public void refreshViews(PreferencesAdapter.ViewHolder holder) {
         ((TextView) holder.itemView.findViewById(R.id.header_text_view)).setText(titleRes);
         holder.itemView.findViewById(R.id.compound_button).setVisibility(View.GONE);
     }

@@ -1,8 +1,8 @@
 package app.bridge;
 
-import de.Maxr1998.modernpreferences.PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT;
+import de.Maxr1998.modernpreferences.PreferencesAdapter;
 
 /** True asks to bind the row again. */
 public interface PreferenceClickListener {
-    boolean onClick(Preference preference, PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT holder);
+    boolean onClick(Preference preference, PreferencesAdapter.ViewHolder holder);
 }

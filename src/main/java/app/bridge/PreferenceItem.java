@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import dralalio.launcher.R;
 
-import de.Maxr1998.modernpreferences.PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT;
+import de.Maxr1998.modernpreferences.PreferencesAdapter;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;
@@ -16,7 +16,7 @@ public class PreferenceItem extends Preference {
 
     /** False keeps the old state. */
     public interface PreferenceChangeListener {
-        boolean onPreferenceChange(PreferenceItem preference, PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT adapterHolder, boolean newValue);
+        boolean onPreferenceChange(PreferenceItem preference, PreferencesAdapter.ViewHolder adapterHolder, boolean newValue);
     }
 
     public final SharedPreferences store;
@@ -34,7 +34,7 @@ public class PreferenceItem extends Preference {
     }
 
     @Override
-    public void notifyClick(PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT holder) {
+    public void notifyClick(PreferencesAdapter.ViewHolder holder) {
         boolean newValue = !checked;
         if (changeListener.onPreferenceChange(this, holder, newValue)) {
             setChecked(newValue);
@@ -53,7 +53,7 @@ public class PreferenceItem extends Preference {
     }
 
     @Override
-    public void refreshViews(PreferencesAdapter$OiBniT3s3jL5ttWEChTydMtbhtT holder) {
+    public void refreshViews(PreferencesAdapter.ViewHolder holder) {
         super.refreshViews(holder);
         CompoundButton button = holder.itemView.findViewById(R.id.compound_button);
         button.setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package app.bridge;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Immutable record of a purchase's identifiers, timestamps and counters.
  */
@@ -33,12 +35,12 @@ public final class PurchaseRecord {
                           Long renewCount,
                           Long cancelTime,
                           Boolean acknowledged) {
-        com.google.android.gms.common.internal.NzID4eGTZoPhkvFH.fDTSDRBblYhAGe5EIvM4f(sku);
-        com.google.android.gms.common.internal.NzID4eGTZoPhkvFH.fDTSDRBblYhAGe5EIvM4f(purchaseToken);
-        com.google.android.gms.common.internal.NzID4eGTZoPhkvFH.XCMMmTLcnEJdX7KZnpCZA9t1XI(purchaseTime >= 0);
-        com.google.android.gms.common.internal.NzID4eGTZoPhkvFH.XCMMmTLcnEJdX7KZnpCZA9t1XI(expiryTime >= 0);
-        com.google.android.gms.common.internal.NzID4eGTZoPhkvFH.XCMMmTLcnEJdX7KZnpCZA9t1XI(autoRenewTime >= 0);
-        com.google.android.gms.common.internal.NzID4eGTZoPhkvFH.XCMMmTLcnEJdX7KZnpCZA9t1XI(lastCheckTime >= 0);
+        Preconditions.checkNotNull(sku);
+        Preconditions.checkNotNull(purchaseToken);
+        Preconditions.checkArgument(purchaseTime >= 0);
+        Preconditions.checkArgument(expiryTime >= 0);
+        Preconditions.checkArgument(autoRenewTime >= 0);
+        Preconditions.checkArgument(lastCheckTime >= 0);
 
         // All fields are final, so each with* method returns a new record and leaves this one
         // unchanged.

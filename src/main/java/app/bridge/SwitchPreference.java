@@ -8,7 +8,7 @@ import java.util.List;
 public class SwitchPreference extends Preference {
     public final List<Preference> preferences;
     /** The adapter showing this screen, while it does. */
-    public PreferencesAdapter efi9LPJYSqf1dGV;
+    public PreferencesAdapter adapter;
 
     public SwitchPreference(int titleRes, List<Preference> preferences) {
         super(titleRes);

@@ -143,7 +143,7 @@ public class SearchTest {
         Pager single = new TilePagerSource(pages, 2).createPager();
         single.next();
         assertFalse(single.hasNext());
-        FabAnimationEvaluator evaluator = new FabAnimationEvaluator(null);
+        FabAnimationEvaluator evaluator = new FabAnimationEvaluator();
         assertEquals(0f, evaluator.evaluate(0.5f, 0f, 0.1f));
         assertEquals(0.1f, (Float) evaluator.evaluate(1f, 0f, 0.1f), 0f);
     }

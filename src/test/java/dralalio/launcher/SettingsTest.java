@@ -85,7 +85,7 @@ public class SettingsTest {
 
     @Test
     public void aRefusingScreenListenerKeepsTheScreen() {
-        settings.adapter.ukkaXrZNeGHK7IwOD6v = screen -> false;
+        settings.adapter.beforeScreenChangeListener = screen -> false;
         tap(1);
         assertEquals("Notification access+ Gestures", rows());
     }

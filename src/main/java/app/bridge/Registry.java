@@ -1,5 +1,0 @@
-package app.bridge;
-
-/** PreferencesAdapter's static registry; nothing reads it. */
-public final class Registry<T> {
-}
