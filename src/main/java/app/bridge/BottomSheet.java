@@ -1,6 +1,7 @@
 package app.bridge;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -26,7 +27,7 @@ public class BottomSheet<ItemId> extends SheetContent {
 
     public final List<SheetItem> sheetItems;
 
-    public final Action<Collection<? extends ItemId>, Unit> onSelectionChanged;
+    public final Function1<Collection<? extends ItemId>, Unit> onSelectionChanged;
 
     public final boolean dismissible;
 
@@ -40,7 +41,7 @@ public class BottomSheet<ItemId> extends SheetContent {
      * Runs the caller's configuration on a fresh builder before any field is read, so the sheet
      * reflects exactly what the action set.
      */
-    public BottomSheet(Context context, Action<? super Builder, Unit> action) {
+    public BottomSheet(Context context, Function1<? super Builder, Unit> action) {
         this.context = context;
         // lets the caller fill a fresh builder, then copies its settings
         Builder builder = newBuilder();

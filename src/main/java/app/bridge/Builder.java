@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts with cancelable and dismissible true, while expandable and dimBackground stay false until
@@ -22,7 +25,7 @@ public class Builder {
         public final Context context;
         public final List items;
         public boolean cancelable;
-        public Action onSelectionChanged;
+        public Function1 onSelectionChanged;
         public boolean dismissible;
         public boolean expandable;
         public boolean dimBackground;
@@ -39,7 +42,7 @@ public class Builder {
 
         // Default-argument bridges: each set bit in mask means the caller left that argument out.
 
-        public static  void addTileDefaults(Builder builder, Object id, int titleRes, CharSequence title, int subtitleRes, CharSequence subtitle, BiAction icon, BiAction trailingIcon, boolean selected, boolean enabled, int mask, Object marker) {
+        public static  void addTileDefaults(Builder builder, Object id, int titleRes, CharSequence title, int subtitleRes, CharSequence subtitle, Function2 icon, Function2 trailingIcon, boolean selected, boolean enabled, int mask, Object marker) {
             // Bits follow parameter order after the builder: 1 id, 2 titleRes, 4 title, 8
             // subtitleRes, 16 subtitle, 32 icon, 64 trailingIcon, 128 selected, 256 enabled.
             int titleResId = (mask & 2) != 0 ? 0 : titleRes;
@@ -69,7 +72,7 @@ public class Builder {
          * Same defaults as onSelectionChangedDefaults, but the callback is always wrapped in a
          * SelectionCallbackAdapter before it is stored.
          */
-        public static  void onSelectionChangedAdaptedDefaults(Builder builder, boolean dismissible, boolean expandable, Action selectionCallback, int mask, Object marker) {
+        public static  void onSelectionChangedAdaptedDefaults(Builder builder, boolean dismissible, boolean expandable, Function1 selectionCallback, int mask, Object marker) {
             // Omitted dismissible means true and omitted expandable means false, so mask 3 gives a
             // dismissible sheet that cannot expand.
             if ((mask & 1) != 0) {
@@ -98,7 +101,7 @@ public class Builder {
             builder.addMessage(message, centered);
         }
 
-        public static  void onSelectionChangedDefaults(Builder builder, boolean dismissible, boolean expandable, Action onSelectionChanged, int mask, Object marker) {
+        public static  void onSelectionChangedDefaults(Builder builder, boolean dismissible, boolean expandable, Function1 onSelectionChanged, int mask, Object marker) {
             if ((mask & 1) != 0) {
                 dismissible = true;
             }
@@ -110,7 +113,7 @@ public class Builder {
             builder.expandable = expandable;
         }
 
-        public static  void addNoIndicatorTileDefaults(Builder builder, Object id, int titleRes, CharSequence title, int subtitleRes, CharSequence subtitle, BiAction icon, BiAction trailingIcon, boolean selected, int mask, Object marker) {
+        public static  void addNoIndicatorTileDefaults(Builder builder, Object id, int titleRes, CharSequence title, int subtitleRes, CharSequence subtitle, Function2 icon, Function2 trailingIcon, boolean selected, int mask, Object marker) {
             if ((mask & 2) != 0) {
                 titleRes = 0;
             }
@@ -127,7 +130,7 @@ public class Builder {
             addTileDefaultsForType(builder, 3, id, titleRes, resolvedTitle, subtitleRes, resolvedSubtitle, (mask & 32) != 0 ? null : icon, (mask & 64) != 0 ? null : trailingIcon, (mask & 128) != 0 ? false : selected, false, 512, null);
         }
 
-        public static  void addTileDefaultsForType(Builder builder, int type, Object id, int titleRes, CharSequence title, int subtitleRes, CharSequence subtitle, BiAction icon, BiAction trailingIcon, boolean selected, boolean enabled, int mask, Object marker) {
+        public static  void addTileDefaultsForType(Builder builder, int type, Object id, int titleRes, CharSequence title, int subtitleRes, CharSequence subtitle, Function2 icon, Function2 trailingIcon, boolean selected, boolean enabled, int mask, Object marker) {
             // The marker slot must be null. Any other value throws instead of adding a tile.
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addSelection");
@@ -147,7 +150,7 @@ public class Builder {
             builder.addTile(type, id, resolvedTitle, resolvedSubtitle, icon, (mask & 128) != 0 ? null : trailingIcon, (mask & 256) != 0 ? false : selected, (mask & 512) != 0 ? true : enabled);
         }
 
-        public static  void addCheckboxTileDefaults(Builder builder, Object id, int titleRes, CharSequence title, int subtitleRes, CharSequence subtitle, BiAction icon, BiAction trailingIcon, boolean selected, int mask, Object marker) {
+        public static  void addCheckboxTileDefaults(Builder builder, Object id, int titleRes, CharSequence title, int subtitleRes, CharSequence subtitle, Function2 icon, Function2 trailingIcon, boolean selected, int mask, Object marker) {
             if ((mask & 2) != 0) {
                 titleRes = 0;
             }
@@ -162,7 +165,7 @@ public class Builder {
             addTileDefaultsForType(builder, 2, id, titleRes, resolvedTitle, subtitleRes, resolvedSubtitle, (mask & 32) != 0 ? null : icon, null, (mask & 128) != 0 ? false : selected, false, 512, null);
         }
 
-        public static  void addPositiveButtonDefaults(Builder builder, int titleRes, int subtitleRes, Action action, int mask, Object marker) {
+        public static  void addPositiveButtonDefaults(Builder builder, int titleRes, int subtitleRes, Function1 action, int mask, Object marker) {
             if ((mask & 2) != 0) {
                 subtitleRes = 0;
             }
@@ -176,7 +179,7 @@ public class Builder {
             builder.addPositiveButton(title,subtitle, action);
         }
 
-        public static  void addRadioTileDefaults(Builder builder, Object id, int titleRes, CharSequence title, int subtitleRes, CharSequence subtitle, BiAction icon, BiAction trailingIcon, boolean selected, int mask, Object marker) {
+        public static  void addRadioTileDefaults(Builder builder, Object id, int titleRes, CharSequence title, int subtitleRes, CharSequence subtitle, Function2 icon, Function2 trailingIcon, boolean selected, int mask, Object marker) {
             if ((mask & 2) != 0) {
                 titleRes = 0;
             }
@@ -188,11 +191,11 @@ public class Builder {
             addTileDefaultsForType(builder, 1, id, titleRes, resolvedTitle, subtitleRes, resolvedSubtitle, (mask & 32) != 0 ? null : icon, (mask & 64) != 0 ? null : trailingIcon, (mask & 128) != 0 ? false : selected, false, 512, null);
         }
 
-        public final BiAction scaledIconTask(int resId) {
+        public final Function2 scaledIconTask(int resId) {
             return new BuilderScaledIconTask(this, resId, null);
         }
 
-        public final void addNegativeButton(int titleRes, Action action) {
+        public final void addNegativeButton(int titleRes, Function1 action) {
             CharSequence text = this.context.getText(titleRes);
             List list = this.items;
             // Each item records the list size before it is added, which is its position. Items are
@@ -205,13 +208,13 @@ public class Builder {
             list.add(new SheetTextItem(message, list.size(), layout));
         }
 
-        public final void addPositiveButton(CharSequence title, CharSequence subtitle, Action action) {
+        public final void addPositiveButton(CharSequence title, CharSequence subtitle, Function1 action) {
             CharSequence label = ButtonDefaultBackground.Companion.buildLabel(title, subtitle);
             List list = this.items;
             list.add(new SheetButtonItem(label,list.size(), R.layout.dialog_sheet_button_positive, action));
         }
 
-        public final BiAction iconTask(int resId, int color) {
+        public final Function2 iconTask(int resId, int color) {
             return new BuilderIconTask(this, resId, color, null);
         }
 
@@ -219,7 +222,7 @@ public class Builder {
             this.title = this.context.getText(titleRes);
         }
 
-        public final void addTile(int type, Object id, CharSequence title, CharSequence subtitle, BiAction icon, BiAction trailingIcon, boolean selected, boolean enabled) {
+        public final void addTile(int type, Object id, CharSequence title, CharSequence subtitle, Function2 icon, Function2 trailingIcon, boolean selected, boolean enabled) {
             int layout;
             // Only ordinals 0–3 have a layout. Any other ordinal throws
             // NoWhenBranchMatchedException.
@@ -268,7 +271,7 @@ public class Builder {
                     SheetTileItem sheetTileItem = (SheetTileItem) sheetItem;
                     // Every matching tile is replaced, not just the first. Tiles with other ids
                     // keep their current state.
-                    if (Equality.areEqual(sheetTileItem.id, id) && !sheetTileItem.selected) {
+                    if (Intrinsics.areEqual(sheetTileItem.id, id) && !sheetTileItem.selected) {
                         // Replacing an element does not change the list's structure, so an
                         // ArrayList iterator does not fail with ConcurrentModificationException
                         // here.

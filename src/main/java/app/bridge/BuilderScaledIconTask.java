@@ -1,11 +1,12 @@
 package app.bridge;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public final class BuilderScaledIconTask extends SuspendBlock implements BiAction {
+public final class BuilderScaledIconTask extends SuspendBlock implements Function2 {
     public final  Builder builder;
     public final  int resId;
 

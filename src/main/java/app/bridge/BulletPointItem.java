@@ -1,6 +1,7 @@
 package app.bridge;
 
 import dralalio.launcher.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A tile that shows an icon and a text label. */
 public final class BulletPointItem extends PurchaseTile {
@@ -26,6 +27,6 @@ public final class BulletPointItem extends PurchaseTile {
     if (!(o instanceof BulletPointItem)) return false;
     BulletPointItem other = (BulletPointItem)o;
 
-    return Equality.areEqual(other.label, label) && (status == other.status);
+    return Intrinsics.areEqual(other.label, label) && (status == other.status);
   }
 }

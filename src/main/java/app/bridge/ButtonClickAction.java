@@ -1,11 +1,13 @@
 package app.bridge;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
 /** Action that invokes a button's callback. */
-public final class ButtonClickAction extends LambdaBase implements BiAction {
+public final class ButtonClickAction extends Lambda implements Function2 {
   /**
    * One shared instance is enough because the action keeps no state.
    */

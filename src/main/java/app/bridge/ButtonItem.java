@@ -1,6 +1,8 @@
 package app.bridge;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -9,17 +11,17 @@ import dralalio.launcher.R;
 /** A tile that shows a button. */
 public final class ButtonItem extends PurchaseTile {
   public final CharSequence label;
-  public final Action<View, Unit> onClick;
+  public final Function1<View, Unit> onClick;
 
   /**
    * Constructs an instance with a [label] for the button and an [onClick] which acts as a delegate
    * for a view's click listener.
    */
-  public ButtonItem(int layoutId, CharSequence label, Action<? super View, Unit> onClick) {
+  public ButtonItem(int layoutId, CharSequence label, Function1<? super View, Unit> onClick) {
     super(layoutId);
     this.label = label;
     // This cast holds because an action that accepts any supertype of View also accepts a View.
-    this.onClick = (Action<View, Unit>) onClick;
+    this.onClick = (Function1<View, Unit>) onClick;
   }
 
   @Override public int getLayoutId() {
@@ -32,6 +34,6 @@ public final class ButtonItem extends PurchaseTile {
    */
   @Override public boolean matches(Object o) {
     return (o instanceof ButtonItem) &&
-        (Equality.areEqual(((ButtonItem)o).label, label));
+        (Intrinsics.areEqual(((ButtonItem)o).label, label));
   }
 }

@@ -1,9 +1,12 @@
 package app.bridge;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /** Makes a changelog entry's prompt: its text, and a button that marks the entry shown. */
-public class ChangelogDialog extends LambdaBase implements BinaryFunction {
+public class ChangelogDialog extends Lambda implements Function2 {
     public final int textRes;
     public final boolean followUp;
 
@@ -15,9 +18,9 @@ public class ChangelogDialog extends LambdaBase implements BinaryFunction {
 
     @Override
     public Object invoke(Object entry, Object host) {
-        BinaryFunction<Prompt, Object, Object> onClick = (prompt, view) -> {
+        Function2<Prompt, Object, Object> onClick = (prompt, view) -> {
             ((ChangelogEntry) entry).onChangelogShown(followUp);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         };
         return new Prompt((PromptHost) host, textRes, null, R.string.button_got_it, null, 0, null, 0, onClick, 148);
     }

@@ -2,6 +2,8 @@ package app.bridge;
 
 import dralalio.launcher.LauncherApp;
 import dralalio.launcher.model.HomeActivityLifecycleCallbacks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One changelog step: shown only while its condition holds and its version is above the stored
@@ -15,17 +17,17 @@ public final class ChangelogEntry
 
   public final int versionCode;
 
-  public final UnaryFunction<LauncherApp, Boolean> condition;
+  public final Function1<LauncherApp, Boolean> condition;
 
-  public final BinaryFunction<ChangelogEntry, PromptHost, Prompt> dialogFactory;
+  public final Function2<ChangelogEntry, PromptHost, Prompt> dialogFactory;
 
-  public ChangelogEntry(LauncherPrompts launcherPrompts, int versionCode, UnaryFunction condition, BinaryFunction dialogFactory)
+  public ChangelogEntry(LauncherPrompts launcherPrompts, int versionCode, Function1 condition, Function2 dialogFactory)
   {
 
     this.launcherPrompts = launcherPrompts;
     this.versionCode = versionCode;
-    this.condition = (UnaryFunction<LauncherApp, Boolean>) condition;
-    this.dialogFactory = (BinaryFunction<ChangelogEntry, PromptHost, Prompt>) dialogFactory;
+    this.condition = (Function1<LauncherApp, Boolean>) condition;
+    this.dialogFactory = (Function2<ChangelogEntry, PromptHost, Prompt>) dialogFactory;
   }
 
   @Override

@@ -1,6 +1,8 @@
 package app.bridge;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import dralalio.launcher.dialog.DialogManager;
 
@@ -8,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class ClearDialogAction extends Lambda implements Action {
+public final class ClearDialogAction extends Lambda implements Function1 {
     public final HostContext context;
     public final Collection<DialogItem> items;
     public final DialogOwner owner;

@@ -18,6 +18,7 @@ import com.google.android.material.chip.Chip;
 import de.Maxr1998.modernpreferences.PreferencesAdapter;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One listener type serves four click behaviours picked by kind; what target, payload and extra
@@ -46,7 +47,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
 		extra = chip;
 	}
 
-	public ClickActionListener(ListItemHolder holder, BinaryAction invoke, ListSource listSource) {
+	public ClickActionListener(ListItemHolder holder, Function2 invoke, ListSource listSource) {
 		super();
 		kind = 2;
 		target = holder;
@@ -139,7 +140,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
 			}
 			case 2: {
 				ListItemHolder holder = (ListItemHolder) this.target;
-				BinaryAction invoke = (BinaryAction) this.payload;
+				Function2 invoke = (Function2) this.payload;
 				ListSource listSource = (ListSource) this.extra;
 				int position = holder.position();
 				// A position of -1 means the holder has none, so the click is ignored.

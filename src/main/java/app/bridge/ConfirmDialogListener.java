@@ -3,12 +3,14 @@ package app.bridge;
 import android.content.Intent;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import dralalio.launcher.R;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
 /** The dialog of a refused change: a Pro feature; the button opens the Pro screen. */
-public final class ConfirmDialogListener extends Lambda implements Action {
+public final class ConfirmDialogListener extends Lambda implements Function1 {
     public final SettingsHolder settings;
 
     public ConfirmDialogListener(int index, int value, SettingsHolder settings) {

@@ -1,6 +1,10 @@
 package app.bridge;
 
-public final class GestureHelpHandler extends FunctionBase implements TwoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class GestureHelpHandler extends Lambda implements Function2 {
     public static final GestureHelpHandler INSTANCE = new GestureHelpHandler();
 
     public GestureHelpHandler() {
@@ -11,6 +15,6 @@ public final class GestureHelpHandler extends FunctionBase implements TwoArgFunc
     public Object invoke(Object receiver, Object view) {
         BaseHost host = (Host) receiver;
         Browser.openUrl(host.owner, "https://help.app.example/article/7-gesture-navigation");
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

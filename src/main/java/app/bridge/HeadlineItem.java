@@ -1,6 +1,7 @@
 package app.bridge;
 
 import dralalio.launcher.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A tile that shows a headline. */
 public final class HeadlineItem extends PurchaseTile {
@@ -21,6 +22,6 @@ public final class HeadlineItem extends PurchaseTile {
    */
   @Override public boolean matches(Object o) {
     return (o instanceof HeadlineItem) &&
-        (Equality.areEqual(((HeadlineItem)o).label, label));
+        (Intrinsics.areEqual(((HeadlineItem)o).label, label));
   }
 }

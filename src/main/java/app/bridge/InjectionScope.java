@@ -1,5 +1,6 @@
 package app.bridge;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
 import org.koin.core.parameter.ParametersHolder;
@@ -14,8 +15,8 @@ public final class InjectionScope {
         this.scope = scope;
     }
 
-    public Object resolve(KClass<?> kclass, DefinitionQualifier qualifier, Initializer parameters) {
+    public Object resolve(KClass<?> kclass, DefinitionQualifier qualifier, Function0 parameters) {
         return scope.get(kclass, qualifier,
-            parameters == null ? null : () -> (ParametersHolder) parameters.provide());
+            parameters == null ? null : () -> (ParametersHolder) parameters.invoke());
     }
 }

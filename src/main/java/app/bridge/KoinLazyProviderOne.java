@@ -1,20 +1,23 @@
 package app.bridge;
 
-public final class KoinLazyProviderOne extends LambdaBase implements Initializer {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class KoinLazyProviderOne extends Lambda implements Function0 {
 
     public final AppComponent appComponent;
 
     public KoinLazyProviderOne(
         AppComponent koinComponent,
         DefinitionQualifier qualifier,
-        Initializer parameterList
+        Function0 parameterList
     ) {
         super(0);
         this.appComponent = koinComponent;
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         InjectionScope scope;
         // A scope owner resolves from its own scope. Any other component uses the root scope of
         // its Koin container.

@@ -1,20 +1,23 @@
 package app.bridge;
 
-public final class KoinLazyProviderTwo extends LambdaBase implements Initializer {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class KoinLazyProviderTwo extends Lambda implements Function0 {
 
     public final AppComponent appComponent;
 
     public KoinLazyProviderTwo(
         AppComponent koinComponent,
         DefinitionQualifier qualifier,
-        Initializer parameterList
+        Function0 parameterList
     ) {
         super(0);
         this.appComponent = koinComponent;
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         InjectionScope scope;
         // A scope owner resolves from its own scope. Any other component uses the root scope of
         // its Koin container.

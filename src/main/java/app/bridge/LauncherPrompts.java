@@ -16,6 +16,10 @@ import dralalio.launcher.model.HomeActivityLifecycleCallbacks;
 import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the set-default-launcher and update prompts, refreshes both at most once a day on home
@@ -117,7 +121,7 @@ public final class LauncherPrompts
         boolean isDefaultLauncher;
         try {
           isDefaultLauncher = info != null && info.activityInfo != null
-            && Equality.areEqual(context.getPackageName(), info.activityInfo.packageName);
+            && Intrinsics.areEqual(context.getPackageName(), info.activityInfo.packageName);
         } catch (Exception ex) {
           ErrorReporter.report(ex, null);
           // On failure behave as if this app already is the default launcher.
@@ -140,7 +144,7 @@ public final class LauncherPrompts
   ) {
     switch (promptId) {
       case SET_DEFAULT_LAUNCHER: {
-        final class SetHomeClickHandler extends LambdaBase implements BinaryFunction {
+        final class SetHomeClickHandler extends Lambda implements Function2 {
           public SetHomeClickHandler() {
             super(2);
           }
@@ -158,7 +162,7 @@ public final class LauncherPrompts
               TaskLauncher.launch(scope, null, 0,
                 new DefaultLauncherCheckTask(LauncherPrompts.this, scope, prompt, null), 3, null);
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
           }
         }
         // Within 24 hours of first start the first-time text is used: a start 10 hours ago gives
@@ -171,7 +175,7 @@ public final class LauncherPrompts
           null, R.string.button_sure, null, R.drawable.ic_home_24dp, null, 0, new SetHomeClickHandler(), 212);
       }
       case UPDATE_LAUNCHER: {
-        final class UpdateClickHandler extends LambdaBase implements BinaryFunction {
+        final class UpdateClickHandler extends Lambda implements Function2 {
           public UpdateClickHandler() {
             super(2);
           }
@@ -180,7 +184,7 @@ public final class LauncherPrompts
           public Object invoke(Object o, Object o1) {
             View view = (View) o1;
             LauncherPrompts.this.openDownloadLink(view);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
           }
         }
         return new Prompt(host, R.string.update_prompt_title, null, R.string.update_prompt_positive, null,
@@ -223,7 +227,7 @@ public final class LauncherPrompts
     List<ResolveInfo> resolveInfos = context.getPackageManager().queryIntentActivities(intent, 0);
     for (ResolveInfo info : resolveInfos) {
       // Only the Play Store entry is launched; other stores that handle the intent are ignored.
-      if (Equality.areEqual(info.activityInfo.applicationInfo.packageName, "com.android.vending")) {
+      if (Intrinsics.areEqual(info.activityInfo.applicationInfo.packageName, "com.android.vending")) {
         intent.setComponent(new ComponentName(info.activityInfo.applicationInfo.packageName, info.activityInfo.name));
         IntentHelper.prepare(intent, false, 1);
         intent.setSourceBounds(from == null ? null : ViewBounds.getBounds(from));

@@ -7,13 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /** The suggestion list: a row per item showing its entry text; a tap runs the action with the item. */
 public final class ListSource extends RecyclerView.Adapter<ListItemHolder> {
     public List<Item> items = new ArrayList<>();
-    public final BinaryAction<Object, Object, Object> action;
+    public final Function2<Object, Object, Object> action;
 
-    public ListSource(BinaryAction<Object, Object, Object> action) {
+    public ListSource(Function2<Object, Object, Object> action) {
         this.action = action;
     }
 

@@ -20,6 +20,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogManager;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Panel that mirrors one media session and drives it through its transport controls. Construction
@@ -152,7 +153,7 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
             Boolean current = this.isPlaying;
             // The listener is told only on a real change, and only when the caller asks for
             // notification.
-            if (current == null || !Equality.isEqual(current, playing)) {
+            if (current == null || !Intrinsics.areEqual(current, playing)) {
                 this.isPlaying = playing;
                 if (notify) {
                     this.listener.onPanelUpdated(this, true);
@@ -179,7 +180,7 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
         }
         // Text is reset only when it differs, so an unchanged title keeps its marquee running.
         // Selection is what lets a TextView marquee scroll.
-        if (!Equality.isEqual(Texts.toText(artHolder.titleView.getText()), text)) {
+        if (!Intrinsics.areEqual(Texts.toText(artHolder.titleView.getText()), text)) {
             artHolder.titleView.setText(text);
             artHolder.titleView.setSelected(true);
         }
@@ -188,7 +189,7 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
         subtitleView.setText(mediaDescription2 == null ? null : mediaDescription2.getSubtitle());
         // When playing, the pause icon is shown; otherwise, including when null, the play icon is
         // shown.
-        PlayPauseDrawable playPause = Equality.isEqual(this.isPlaying, Boolean.TRUE)
+        PlayPauseDrawable playPause = Intrinsics.areEqual(this.isPlaying, Boolean.TRUE)
                 ? artHolder.pauseDrawable : artHolder.playDrawable;
         artHolder.artView.setImageDrawable(playPause);
         // A recycled holder may still have a load running for an earlier item. Cancelling
@@ -230,7 +231,7 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
         switch (v.getId()) {
             case R.id.action_play:
                 {
-                    if (Equality.isEqual(this.isPlaying, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(this.isPlaying, Boolean.TRUE)) {
                         this.transportControls.pause();
                     } else {
                         this.transportControls.play();

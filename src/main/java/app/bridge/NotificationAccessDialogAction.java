@@ -1,8 +1,11 @@
 package app.bridge;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NotificationAccessDialogAction extends BinaryLambda implements UnaryFunction {
+public final class NotificationAccessDialogAction extends Lambda implements Function1 {
 	public final DialogOwner owner;
 
 	public NotificationAccessDialogAction(DialogOwner owner) {
@@ -28,6 +31,6 @@ public final class NotificationAccessDialogAction extends BinaryLambda implement
 				new EnableAction(this.owner)
 		);
 
-		return VoidResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,7 @@
 package app.bridge;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceKey {
 	public final SharedPreferences preferenceStore;
@@ -22,10 +23,10 @@ public final class PreferenceKey {
 			return false;
 		} else {
 			PreferenceKey that = (PreferenceKey) other;
-			if (!Equality.equal(this.preferenceStore, that.preferenceStore)) {
+			if (!Intrinsics.areEqual(this.preferenceStore, that.preferenceStore)) {
 				return false;
 			} else {
-				return Equality.equal(this.key, that.key);
+				return Intrinsics.areEqual(this.key, that.key);
 			}
 		}
 	}

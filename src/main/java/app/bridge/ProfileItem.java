@@ -1,6 +1,7 @@
 package app.bridge;
 
 import dralalio.launcher.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ProfileItem implements ListEntry {
 
@@ -18,7 +19,7 @@ public class ProfileItem implements ListEntry {
         // Identity is the id plus the profile name, so a renamed profile counts as a different
         // item. The other object must be a ProfileItem.
         return data.id == ((ProfileItem) other).data.id
-            && Equality.areEqual(data.name, ((ProfileItem) other).data.name);
+            && Intrinsics.areEqual(data.name, ((ProfileItem) other).data.name);
     }
 
     @Override
@@ -29,9 +30,9 @@ public class ProfileItem implements ListEntry {
     @Override
     public int compareTo(Object otherObject) {
         ProfileItem other = (ProfileItem) otherObject;
-        int sortOrderDiff = Equality.compare(data.sortOrder, other.data.sortOrder);
+        int sortOrderDiff = Intrinsics.compare(data.sortOrder, other.data.sortOrder);
         if (sortOrderDiff == 0) {
-            sortOrderDiff = Equality.compare(data.created, other.data.created);
+            sortOrderDiff = Intrinsics.compare(data.created, other.data.created);
         }
         // Negated to sort in descending order: a higher sortOrder comes first, and on a tie the
         // later created comes first.
@@ -41,7 +42,7 @@ public class ProfileItem implements ListEntry {
     @Override
     public boolean isSameContent(Object otherObject) {
         ProfileItem other = (ProfileItem) otherObject;
-        return Equality.areEqual(name, other.name)
-            && Equality.areEqual(data, other.data);
+        return Intrinsics.areEqual(name, other.name)
+            && Intrinsics.areEqual(data, other.data);
     }
 }

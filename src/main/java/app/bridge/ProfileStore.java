@@ -3,6 +3,7 @@ package app.bridge;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ProfileStore {
 
@@ -66,7 +67,7 @@ public abstract class ProfileStore {
             while (true) {
                 if (iterator.hasNext()) {
                     ProfileLayoutEntry element = iterator.next();
-                    if (Equality.areEqual(element.layout, spec.layout)) {
+                    if (Intrinsics.areEqual(element.layout, spec.layout)) {
                         value = element;
                         break;
                     }

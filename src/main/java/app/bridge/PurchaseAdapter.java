@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import dralalio.launcher.R;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /** The adapter of a Pro screen panel: a holder for each purchase tile, by the tile's layout. */
 public final class PurchaseAdapter extends EntryAdapter<PurchaseTile> {
@@ -35,7 +36,7 @@ public final class PurchaseAdapter extends EntryAdapter<PurchaseTile> {
         return new ButtonViewHolder(this, view);
     }
 
-    public void bindClick(RecyclerView.ViewHolder holder, View view, BiAction action) {
+    public void bindClick(RecyclerView.ViewHolder holder, View view, Function2 action) {
         view.setOnClickListener(clicked -> {
             int position = holder.getAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {

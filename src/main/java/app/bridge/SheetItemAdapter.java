@@ -16,6 +16,8 @@ import dralalio.launcher.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Fills a BottomSheet's host: its title above its items, each in its own layout. */
 public final class SheetItemAdapter<ItemId> extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SheetAdapter<BottomSheet<ItemId>> {
@@ -66,7 +68,7 @@ public final class SheetItemAdapter<ItemId> extends RecyclerView.Adapter<Recycle
         SheetItem item = sheet.items.get(position);
         View itemView = holder.itemView;
         if (item instanceof SheetButtonItem) {
-            Action action = ((SheetButtonItem) item).action;
+            Function1 action = ((SheetButtonItem) item).action;
             itemView.setOnClickListener(clicked -> {
                 if (action != null) {
                     action.invoke(clicked);
@@ -93,7 +95,7 @@ public final class SheetItemAdapter<ItemId> extends RecyclerView.Adapter<Recycle
         }
     }
 
-    private static void bindIcon(ImageView view, BiAction iconTask) {
+    private static void bindIcon(ImageView view, Function2 iconTask) {
         view.setVisibility(iconTask == null ? View.GONE : View.VISIBLE);
         if (iconTask != null) {
             view.setImageDrawable((Drawable) iconTask.invoke(view, null));

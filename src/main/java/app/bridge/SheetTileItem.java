@@ -1,17 +1,19 @@
 package app.bridge;
 
+import kotlin.jvm.functions.Function2;
+
 /** A selectable tile of a sheet; its icons come from tasks run with the icon's view. */
 public final class SheetTileItem extends SheetItem {
     public final CharSequence title;
     public final CharSequence subtitle;
-    public final BiAction icon;
-    public final BiAction trailingIcon;
+    public final Function2 icon;
+    public final Function2 trailingIcon;
     public final Object id;
     public final boolean selected;
     public final boolean multiSelect;
     public final boolean enabled;
 
-    public SheetTileItem(CharSequence title, CharSequence subtitle, BiAction icon, BiAction trailingIcon, int position, Object id, boolean selected, int layout, boolean multiSelect, boolean enabled) {
+    public SheetTileItem(CharSequence title, CharSequence subtitle, Function2 icon, Function2 trailingIcon, int position, Object id, boolean selected, int layout, boolean multiSelect, boolean enabled) {
         super(position, layout);
         this.title = title;
         this.subtitle = subtitle;

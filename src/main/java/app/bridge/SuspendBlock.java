@@ -1,5 +1,7 @@
 package app.bridge;
 
+import kotlin.jvm.internal.Lambda;
+
 /** The body of a suspending block: Kotlin's SuspendLambda under the names these files use. */
 public abstract class SuspendBlock extends Lambda implements ResultListener {
     public final ResultListener resultListener;

@@ -1,10 +1,13 @@
 package app.bridge;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class UpdateDialogConfigurer
-  extends LambdaBase
-  implements UnaryFunction
+  extends Lambda
+  implements Function1
 {
   public static final UpdateDialogConfigurer INSTANCE = new UpdateDialogConfigurer();
 
@@ -22,6 +25,6 @@ public final class UpdateDialogConfigurer
     builder.setTitle(R.string.update_prompt_title);
     DialogBuilder.setPositiveButton(builder, R.string.update_prompt_positive, 0, 0, false, UpdateAction.INSTANCE, 14);
     builder.setNegativeButton(R.string.button_cancel, null);
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }
