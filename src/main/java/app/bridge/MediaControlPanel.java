@@ -14,7 +14,7 @@ import android.media.session.PlaybackState;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.widget.TextView;
+import android.widget.Toast;
 
 import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogManager;
@@ -27,7 +27,6 @@ import java.util.Objects;
  */
 public final class MediaControlPanel extends PanelItem implements PanelDelegate, PanelCallbacks {
 
-    public static final Companion Companion = new Companion();
     public final MediaController controller;
     public final MediaController.Callback controllerCallback;
     public MediaHost host;
@@ -166,7 +165,7 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
         // Only ArtHolder views can be bound. Any other holder type throws
         // IllegalArgumentException.
         if (!(panelHolder instanceof ArtHolder)) {
-            throw new IllegalArgumentException("Failed requirement.".toString());
+            throw new IllegalArgumentException("Failed requirement.");
         }
         ArtHolder artHolder = (ArtHolder) panelHolder;
         MediaDescription mediaDescription = this.metadataDescription;
@@ -183,9 +182,8 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
             artHolder.titleView.setText(text);
             artHolder.titleView.setSelected(true);
         }
-        TextView subtitleView = artHolder.subtitleView;
-        MediaDescription mediaDescription2 = this.metadataDescription;
-        subtitleView.setText(mediaDescription2 == null ? null : mediaDescription2.getSubtitle());
+        MediaDescription description = this.metadataDescription;
+        artHolder.subtitleView.setText(description == null ? null : description.getSubtitle());
         // When playing, the pause icon is shown; otherwise, including when null, the play icon is
         // shown.
         PlayPauseDrawable playPause = Equality.isEqual(this.isPlaying, Boolean.TRUE)
@@ -258,16 +256,14 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
                     if (this.host.handleClick(env, v)) {
                         break;
                     }
-                    Context context = this.context;
                     PendingIntent sessionActivity = this.controller.getSessionActivity();
                     boolean launched;
                     if (sessionActivity != null) {
-                        boolean withOptions = Sdk.atLeastM;
                         try {
                             // Transition options are passed only on M and later. On older versions
                             // the intent is sent without them.
-                            if (withOptions) {
-                                sessionActivity.send(context, 0, null, null, null, null,
+                            if (Sdk.atLeastM) {
+                                sessionActivity.send(this.context, 0, null, null, null, null,
                                         TransitionHelper.INSTANCE.toBundle(v));
                             } else {
                                 sessionActivity.send();
@@ -283,18 +279,18 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
                         break;
                     }
                     // Fall back to launching the app that owns the session
-                    Intent intentAddCategory = new Intent("android.intent.action.MAIN")
+                    Intent launchIntent = new Intent("android.intent.action.MAIN")
                             .addCategory("android.intent.category.LAUNCHER")
                             .setPackage(this.controller.getPackageName());
                     Context launchContext = this.context;
                     Bundle options = TransitionHelper.INSTANCE.toBundle(v);
                     try {
-                        Intent chooser = Intent.createChooser(intentAddCategory, null);
+                        Intent chooser = Intent.createChooser(launchIntent, null);
                         Intents.prepare(chooser, true);
                         launchContext.startActivity(chooser, options);
                         break;
                     } catch (ActivityNotFoundException e) {
-                        Toasts.show(launchContext, R.string.error_unknown, launchContext, 0);
+                        Toasts.show(launchContext, R.string.error_unknown, launchContext, Toast.LENGTH_SHORT);
                         break;
                     }
                 }
@@ -346,11 +342,9 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
     public final Drawable getDefaultArt() {
         Drawable defaultArt = this.fallbackArt;
         if (defaultArt == null) {
-            Context context = this.context;
-            Object loader = DrawableLoader.INSTANCE;
-            Drawable drawableLoad = DrawableLoaderCompat.load(context, R.drawable.ic_music_note_24dp);
+            Drawable icon = DrawableLoaderCompat.load(this.context, R.drawable.ic_music_note_24dp);
             PanelInfo panelInfo = env.panelManager.registry.getPanelInfo();
-            return this.fallbackArt = new IconDrawable(drawableLoad, panelInfo.primary, panelInfo.secondary, 0.5F);
+            return this.fallbackArt = new IconDrawable(icon, panelInfo.primary, panelInfo.secondary, 0.5F);
         }
         return defaultArt;
     }
@@ -367,10 +361,5 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
             }
         }
         return drawable;
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
     }
 }
