@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import dralalio.launcher.LauncherApp;
 import dralalio.launcher.R;
@@ -140,15 +141,13 @@ public final class LauncherPrompts
   ) {
     switch (promptId) {
       case SET_DEFAULT_LAUNCHER: {
-        final class SetHomeClickHandler extends LambdaBase implements BinaryFunction {
+        final class SetHomeClickHandler extends LambdaBase<Object> implements BinaryFunction<Prompt, View, Object> {
           public SetHomeClickHandler() {
             super(2);
           }
 
           @Override
-          public Object invoke(Object o, Object o1) {
-            Prompt prompt = (Prompt) o;
-            View view = (View) o1;
+          public Object invoke(Prompt prompt, View view) {
             DefaultLauncherHelper helper = DefaultLauncherHelper.INSTANCE;
             // A click while this app is already the default does nothing; otherwise the request is
             // followed by a background check of the result.
@@ -171,14 +170,13 @@ public final class LauncherPrompts
           null, R.string.button_sure, null, R.drawable.ic_home_24dp, null, 0, new SetHomeClickHandler(), 212);
       }
       case UPDATE_LAUNCHER: {
-        final class UpdateClickHandler extends LambdaBase implements BinaryFunction {
+        final class UpdateClickHandler extends LambdaBase<Object> implements BinaryFunction<Prompt, View, Object> {
           public UpdateClickHandler() {
             super(2);
           }
 
           @Override
-          public Object invoke(Object o, Object o1) {
-            View view = (View) o1;
+          public Object invoke(Prompt prompt, View view) {
             LauncherPrompts.this.openDownloadLink(view);
             return VoidResult.INSTANCE;
           }
@@ -234,9 +232,9 @@ public final class LauncherPrompts
         try {
           context.startActivity(intent, options);
         } catch (ActivityNotFoundException exception) {
-          Toasts.show(context, R.string.error_app_not_available, context, 0);
+          Toasts.show(context, R.string.error_app_not_available, context, Toast.LENGTH_SHORT);
         } catch (Exception exception) {
-          ErrorToasts.show(context, R.string.error_unknown, context, 0, exception, null);
+          ErrorToasts.show(context, R.string.error_unknown, context, Toast.LENGTH_SHORT, exception, null);
         }
         // True even when launching failed, so openDownloadLink does not fall back to the browser
         // after an error toast.
@@ -284,7 +282,7 @@ public final class LauncherPrompts
     // Picks the lowest qualifying version above the last one shown, so entries appear oldest
     // first, one per pass: last 455 with 460 and 480 qualifying gives 460.
     for (ChangelogEntry entry : entries) {
-      if (entry.versionCode > lastVersionCode && entry.condition.invoke(appComponent).booleanValue()) {
+      if (entry.versionCode > lastVersionCode && entry.condition.invoke(appComponent)) {
         if (minVersionEntry == null || entry.versionCode < minVersionCode) {
           minVersionEntry = entry;
           minVersionCode = entry.versionCode;
