@@ -48,14 +48,13 @@ public class Builder {
             if ((mask & 4) != 0) {
                 title = builder.context.getText(titleResId);
             }
-            CharSequence resolvedTitle = title;
             if ((mask & 8) != 0) {
                 subtitleRes = 0;
             }
             // An omitted subtitle becomes null when subtitleRes is 0. Mask 24 (bits 8 and 16)
             // therefore gives no subtitle.
             CharSequence resolvedSubtitle = (mask & 16) != 0 ? subtitleRes == 0 ? null : builder.context.getText(subtitleRes) : subtitle;
-            builder.addTile(4,id, resolvedTitle, resolvedSubtitle, (mask & 32) != 0 ? null : icon, (mask & 64) == 0 ? trailingIcon : null, (mask & 128) != 0 ? false : selected, (mask & 256) != 0 ? true : enabled);
+            builder.addTile(4,id, title, resolvedSubtitle, (mask & 32) != 0 ? null : icon, (mask & 64) == 0 ? trailingIcon : null, (mask & 128) != 0 ? false : selected, (mask & 256) != 0 ? true : enabled);
         }
 
         public static  void setDimBackgroundDefaults(Builder builder, boolean dimBackground, int mask, Object marker) {
@@ -117,14 +116,13 @@ public class Builder {
             if ((mask & 4) != 0) {
                 title = builder.context.getText(titleRes);
             }
-            CharSequence resolvedTitle = title;
             if ((mask & 8) != 0) {
                 subtitleRes = 0;
             }
             CharSequence resolvedSubtitle = (mask & 16) != 0 ? subtitleRes == 0 ? null : builder.context.getText(subtitleRes) : subtitle;
             // Mask 512 leaves every argument as passed here and only defaults enabled to true, so
             // these tiles are always enabled.
-            addTileDefaultsForType(builder, 3, id, titleRes, resolvedTitle, subtitleRes, resolvedSubtitle, (mask & 32) != 0 ? null : icon, (mask & 64) != 0 ? null : trailingIcon, (mask & 128) != 0 ? false : selected, false, 512, null);
+            addTileDefaultsForType(builder, 3, id, titleRes, title, subtitleRes, resolvedSubtitle, (mask & 32) != 0 ? null : icon, (mask & 64) != 0 ? null : trailingIcon, (mask & 128) != 0 ? false : selected, false, 512, null);
         }
 
         public static  void addTileDefaultsForType(Builder builder, int type, Object id, int titleRes, CharSequence title, int subtitleRes, CharSequence subtitle, BiAction icon, BiAction trailingIcon, boolean selected, boolean enabled, int mask, Object marker) {
@@ -139,12 +137,11 @@ public class Builder {
             if ((mask & 8) != 0) {
                 title = builder.context.getText(titleResId);
             }
-            CharSequence resolvedTitle = title;
             if ((mask & 16) != 0) {
                 subtitleRes = 0;
             }
             CharSequence resolvedSubtitle = (mask & 32) != 0 ? subtitleRes == 0 ? null : builder.context.getText(subtitleRes) : subtitle;
-            builder.addTile(type, id, resolvedTitle, resolvedSubtitle, icon, (mask & 128) != 0 ? null : trailingIcon, (mask & 256) != 0 ? false : selected, (mask & 512) != 0 ? true : enabled);
+            builder.addTile(type, id, title, resolvedSubtitle, icon, (mask & 128) != 0 ? null : trailingIcon, (mask & 256) != 0 ? false : selected, (mask & 512) != 0 ? true : enabled);
         }
 
         public static  void addCheckboxTileDefaults(Builder builder, Object id, int titleRes, CharSequence title, int subtitleRes, CharSequence subtitle, BiAction icon, BiAction trailingIcon, boolean selected, int mask, Object marker) {
@@ -154,12 +151,11 @@ public class Builder {
             if ((mask & 4) != 0) {
                 title = builder.context.getText(titleRes);
             }
-            CharSequence resolvedTitle = title;
             if ((mask & 8) != 0) {
                 subtitleRes = 0;
             }
             CharSequence resolvedSubtitle = (mask & 16) != 0 ? subtitleRes == 0 ? null : builder.context.getText(subtitleRes) : subtitle;
-            addTileDefaultsForType(builder, 2, id, titleRes, resolvedTitle, subtitleRes, resolvedSubtitle, (mask & 32) != 0 ? null : icon, null, (mask & 128) != 0 ? false : selected, false, 512, null);
+            addTileDefaultsForType(builder, 2, id, titleRes, title, subtitleRes, resolvedSubtitle, (mask & 32) != 0 ? null : icon, null, (mask & 128) != 0 ? false : selected, false, 512, null);
         }
 
         public static  void addPositiveButtonDefaults(Builder builder, int titleRes, int subtitleRes, Action action, int mask, Object marker) {
@@ -194,21 +190,18 @@ public class Builder {
 
         public final void addNegativeButton(int titleRes, Action action) {
             CharSequence text = this.context.getText(titleRes);
-            List list = this.items;
             // Each item records the list size before it is added, which is its position. Items are
             // numbered 0, 1, 2, … in insertion order.
-            list.add(new SheetButtonItem(text,list.size(), R.layout.dialog_sheet_button_negative, action));
+            items.add(new SheetButtonItem(text,items.size(), R.layout.dialog_sheet_button_negative, action));
         }
         public final void addMessage(CharSequence message, boolean centered) {
             int layout = centered ? R.layout.dialog_sheet_message_centered : R.layout.dialog_sheet_message;
-            List list = this.items;
-            list.add(new SheetTextItem(message, list.size(), layout));
+            items.add(new SheetTextItem(message, items.size(), layout));
         }
 
         public final void addPositiveButton(CharSequence title, CharSequence subtitle, Action action) {
             CharSequence label = ButtonDefaultBackground.Companion.buildLabel(title, subtitle);
-            List list = this.items;
-            list.add(new SheetButtonItem(label,list.size(), R.layout.dialog_sheet_button_positive, action));
+            items.add(new SheetButtonItem(label,items.size(), R.layout.dialog_sheet_button_positive, action));
         }
 
         public final BiAction iconTask(int resId, int color) {
@@ -240,23 +233,20 @@ public class Builder {
                     throw new NoWhenBranchMatchedException();
             }
             boolean radio = type == 2;
-            int size = items.size();
-            items.add(new SheetTileItem(title, subtitle, icon, trailingIcon, size, id, selected, layout, radio, enabled));
+            items.add(new SheetTileItem(title, subtitle, icon, trailingIcon, items.size(), id, selected, layout, radio, enabled));
         }
 
         public final void addSubheader(int textRes) {
             // getString yields plain text, so any styling in the resource is dropped, unlike the
             // getText calls elsewhere.
             String string = this.context.getString(textRes);
-            List list = this.items;
-            list.add(new SheetTextItem(string, list.size(), R.layout.dialog_sheet_tile_subheader));
+            items.add(new SheetTextItem(string, items.size(), R.layout.dialog_sheet_tile_subheader));
         }
 
         // replaces the tile with the given id by its selected copy, unless it is already selected
         public final void updateSelection(Object id) {
-            List list = this.items;
             int i = 0;
-            for (Object element : list) {
+            for (Object element : items) {
                 int next = i + 1;
                 // This can only trip after the int counter wraps past Integer.MAX_VALUE.
                 if (i < 0) {
@@ -272,7 +262,7 @@ public class Builder {
                         // Replacing an element does not change the list's structure, so an
                         // ArrayList iterator does not fail with ConcurrentModificationException
                         // here.
-                        list.set(i, sheetTileItem.asSelected());
+                        items.set(i, sheetTileItem.asSelected());
                     }
                 }
                 i = next;
