@@ -23,7 +23,7 @@ import java.util.Objects;
  * One listener type serves four click behaviours picked by kind; what target, payload and extra
  * hold depends on the constructor used.
  */
-public final class ClickActionListener implements android.view.View.OnClickListener {
+public final class ClickActionListener implements View.OnClickListener {
 
 	public final int kind;
 	public final Object target;
@@ -31,7 +31,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
 	public final Object extra;
 
 	public ClickActionListener(EventHolder holder, ViewHolder viewHolder, ClickTracker clickTracker) {
-		super();
 		kind = 0;
 		target = holder;
 		payload = viewHolder;
@@ -39,23 +38,20 @@ public final class ClickActionListener implements android.view.View.OnClickListe
 	}
 
 	public ClickActionListener(ChipHolder controller, ChipState chipState, Chip chip) {
-		super();
 		kind = 1;
 		target = controller;
 		payload = chipState;
 		extra = chip;
 	}
 
-	public ClickActionListener(ListItemHolder holder, BinaryAction invoke, ListSource listSource) {
-		super();
+	public ClickActionListener(ListItemHolder holder, BinaryAction action, ListSource listSource) {
 		kind = 2;
 		target = holder;
-		payload = invoke;
+		payload = action;
 		extra = listSource;
 	}
 
 	public ClickActionListener(Preference preference, PreferencesAdapter adapter, PreferencesAdapter.ViewHolder holder) {
-		super();
 		this.kind = 3;
 		this.target = preference;
 		this.payload = adapter;
@@ -98,11 +94,10 @@ public final class ClickActionListener implements android.view.View.OnClickListe
 
 				intent.setSourceBounds(sourceBounds);
 				TransitionHelper transitions = TransitionHelper.INSTANCE;
-				Bundle sceneOptions = transitions.sceneTransitionBundle(view);
-				Bundle options = sceneOptions;
+				Bundle options = transitions.sceneTransitionBundle(view);
 				// Falls back to the default options when no scene transition is available for the
 				// view.
-				if (sceneOptions == null) {
+				if (options == null) {
 					options = transitions.defaultBundle(context);
 				}
 
@@ -125,7 +120,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
 				ChipHolder controller = (ChipHolder) target;
 				ChipState chipState = (ChipState) payload;
 				Chip chip = (Chip) extra;
-				Object companion = ChipSupport.Companion;
 				ChipController chipController = controller.controller;
 				CharSequence text = chip.getText();
 				// The chip is selected before its text is dispatched.
@@ -139,12 +133,12 @@ public final class ClickActionListener implements android.view.View.OnClickListe
 			}
 			case 2: {
 				ListItemHolder holder = (ListItemHolder) this.target;
-				BinaryAction invoke = (BinaryAction) this.payload;
+				BinaryAction action = (BinaryAction) this.payload;
 				ListSource listSource = (ListSource) this.extra;
 				int position = holder.position();
 				// A position of -1 means the holder has none, so the click is ignored.
 				if (position != -1) {
-					invoke.invoke(view, listSource.items.get(position));
+					action.invoke(view, listSource.items.get(position));
 				}
 				break;
 			}
