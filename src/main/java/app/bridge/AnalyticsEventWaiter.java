@@ -2,11 +2,9 @@ package app.bridge;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Log;
 
 import dralalio.launcher.R;
 
-import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -17,7 +15,7 @@ public class AnalyticsEventWaiter implements AnalyticsEventLogger, AnalyticsEven
     public final Object timeUnit;
     public final Object context;
     public Object latch;
-    public final Object object;
+    public final Object lock;
     public final int timeout;
     public boolean received;
 
@@ -36,7 +34,7 @@ public class AnalyticsEventWaiter implements AnalyticsEventLogger, AnalyticsEven
             CharSequence title, int iconRes, boolean enabled) {
         this.context = context;
         this.timeUnit = handler;
-        this.object = params;
+        this.lock = params;
         this.latch = title;
         this.timeout = iconRes;
         this.received = enabled;
@@ -49,34 +47,30 @@ public class AnalyticsEventWaiter implements AnalyticsEventLogger, AnalyticsEven
     /**
      * @param context the provider of the analytics connector
      * @param timeout how long to wait for the logged event
-     * @param time_unit the unit of {@code timeout}
+     * @param timeUnit the unit of {@code timeout}
      */
-    public AnalyticsEventWaiter(final AnalyticsProvider context, final int timeout, final TimeUnit time_unit) {
-        this.object = new Object();
+    public AnalyticsEventWaiter(final AnalyticsProvider context, final int timeout, final TimeUnit timeUnit) {
+        this.lock = new Object();
         this.received = false;
         this.context = context;
         this.timeout = timeout;
-        this.timeUnit = time_unit;
+        this.timeUnit = timeUnit;
     }
 
     /**
      * Logs the event and waits up to the timeout until it is reported back through {@link #onEvent}.
      */
     @Override
-    public void logEvent(final String event, final Bundle object) {
+    public void logEvent(final String event, final Bundle params) {
         // Serializing calls on this lock keeps at most one latch pending at a time.
-        synchronized (this.object) {
-            Objects.toString(object);
-            Log.isLoggable("FirebaseCrashlytics", 2);
+        synchronized (this.lock) {
             final CountDownLatch countDownLatch = (CountDownLatch) (this.latch = new CountDownLatch(1));
             this.received = false;
-            ((AnalyticsConnector) ((AnalyticsProvider) this.context).context).logEvent("clx", event, object);
-            Log.isLoggable("FirebaseCrashlytics", 2);
+            ((AnalyticsConnector) ((AnalyticsProvider) this.context).context).logEvent("clx", event, params);
             try {
                 // A timeout or an interrupt leaves received false.
                 if (countDownLatch.await(this.timeout, (TimeUnit) this.timeUnit)) {
                     this.received = true;
-                    Log.isLoggable("FirebaseCrashlytics", 2);
                 }
             } catch (InterruptedException ex) {
             }
@@ -86,14 +80,14 @@ public class AnalyticsEventWaiter implements AnalyticsEventLogger, AnalyticsEven
     }
 
     @Override
-    public void onEvent(final String s, final Bundle bundle) {
+    public void onEvent(final String name, final Bundle params) {
         // Read once into a local so a concurrent clear cannot null it between the check and
         // countDown.
         CountDownLatch countDownLatch = (CountDownLatch) this.latch;
         if (countDownLatch == null) {
             return;
         }
-        if ("_ae".equals(s)) {
+        if ("_ae".equals(name)) {
             countDownLatch.countDown();
         }
     }
