@@ -37,29 +37,27 @@ public abstract class ProfileStore {
     public abstract void deleteProfile(String profileName);
 
     // Replaces the entries of the range, keeping each layout's previous id and size.
-    public void replaceEntries(int start, int end, List<? extends LayoutSpec> candidate) {
+    public void replaceEntries(int start, int end, List<? extends LayoutSpec> specs) {
         List<ProfileLayoutEntry> entries = getEntriesInRange(start, end);
         // Old entries are read before the clear so their ids and sizes can carry over to matching
         // layouts.
         if (!entries.isEmpty()) {
             clearRange(start, end);
         }
-        List<? extends LayoutSpec> result = candidate;
-        // An empty candidate list leaves the range cleared with nothing inserted.
-        if (result.isEmpty()) {
+        // An empty spec list leaves the range cleared with nothing inserted.
+        if (specs.isEmpty()) {
             return;
         }
-        ArrayList<ProfileLayoutEntry> list = new ArrayList<>(CollectionUtils.capacityOf(result, 10));
+        ArrayList<ProfileLayoutEntry> list = new ArrayList<>(CollectionUtils.capacityOf(specs, 10));
         int index = 0;
-        for (Object item : result) {
+        for (LayoutSpec spec : specs) {
             int count = index + 1;
             // Guards against the index wrapping negative after Integer.MAX_VALUE items.
             if (index < 0) {
                 Indices.throwOverflow();
                 throw null;
             }
-            LayoutSpec spec = (LayoutSpec) item;
-            ProfileLayoutEntry value = null;
+            ProfileLayoutEntry previous = null;
             // The first old entry with an equal layout wins. Two specs with the same layout both
             // reuse that one entry. A spec with no match gets id 0 and size 0.
             Iterator<ProfileLayoutEntry> iterator = entries.iterator();
@@ -67,21 +65,19 @@ public abstract class ProfileStore {
                 if (iterator.hasNext()) {
                     ProfileLayoutEntry element = iterator.next();
                     if (Equality.areEqual(element.layout, spec.layout)) {
-                        value = element;
+                        previous = element;
                         break;
                     }
                 } else {
                     break;
                 }
             }
-            ProfileLayoutEntry removed = value;
-            int previousSize = removed == null ? 0 : removed.size;
-            long previousId = removed == null ? 0L : removed.id;
+            int previousSize = previous == null ? 0 : previous.size;
+            long previousId = previous == null ? 0L : previous.id;
             spec.prepare();
-            Layout layout = spec.layout;
-            // The index is the spec's position in the candidate list, so the third spec gets 2.
+            // The index is the spec's position in the spec list, so the third spec gets 2.
             list.add(new ProfileLayoutEntry(
-                start, end, layout, index, previousId, previousSize
+                start, end, spec.layout, index, previousId, previousSize
             ));
             index = count;
         }
