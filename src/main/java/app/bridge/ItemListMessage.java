@@ -77,8 +77,8 @@ public final class ItemListMessage extends LiteMessage<ItemListMessage, ItemList
             case 1:
                 return null;
             case 2:
-                Object[] objArr = {"", "", "", FirstItem.class, "", SecondItem.class, "", ""};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objects = {"", "", "", FirstItem.class, "", SecondItem.class, "", ""};
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ItemListMessage();
             case 4:

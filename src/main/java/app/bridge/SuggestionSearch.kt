@@ -17,7 +17,7 @@ class SuggestionSearch(private val stateHolder: StateHolder, private val sources
     class ScoredItemComparator: Comparator<ScoredItem> {
         // Positions come from indexOf matches and are never negative, so subtracting them cannot
         // overflow; lower positions sort first.
-        override fun compare(o1: ScoredItem?, o2: ScoredItem?): Int = o1!!.position - o2!!.position
+        override fun compare(o1: ScoredItem, o2: ScoredItem): Int = o1.position - o2.position
     }
 
     init {
