@@ -2,7 +2,6 @@ package app.bridge;
 
 import kotlin.Unit;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 public final class BuilderIconTask extends SuspendBlock implements BiAction {
@@ -22,10 +21,7 @@ public final class BuilderIconTask extends SuspendBlock implements BiAction {
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before any drawable is loaded.
         RuntimeChecks.throwOnFailure(result);
-        Context context = this.builder.context;
-        int resId = this.resId;
-        Object lock = Drawables.LOCK;
-        Drawable drawable = DrawableLoader.getDrawable(context, resId);
+        Drawable drawable = DrawableLoader.getDrawable(this.builder.context, this.resId);
         return new SheetIconItem(this.builder.context, drawable, -1, this.tint, 0.0f, 16);
     }
 

@@ -2,7 +2,6 @@ package app.bridge;
 
 import kotlin.Unit;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 public final class BuilderScaledIconTask extends SuspendBlock implements BiAction {
@@ -20,10 +19,7 @@ public final class BuilderScaledIconTask extends SuspendBlock implements BiActio
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before any drawable is loaded.
         RuntimeChecks.throwOnFailure(result);
-        Context context = this.builder.context;
-        int resId = this.resId;
-        Object lock = Drawables.LOCK;
-        Drawable drawable = DrawableLoader.getDrawable(context, resId);
+        Drawable drawable = DrawableLoader.getDrawable(this.builder.context, this.resId);
         // The icon is shown at two thirds of its size, and no tint is applied.
         return new ScaledIconItem(drawable, 0.6666667f);
     }

@@ -1,6 +1,5 @@
 package app.bridge;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,8 +47,6 @@ public final class BulletPointViewHolder extends EntryAdapter<PurchaseTile>.View
       default:
         throw new NoWhenBranchMatchedException();
     }
-    Context context = adapter.context;
-    Object lock = Contexts.LOCK;
-    iconView.setImageDrawable(Drawables.loadDrawable(context, drawableRes));
+    iconView.setImageDrawable(Drawables.loadDrawable(adapter.context, drawableRes));
   }
 }

@@ -17,9 +17,6 @@ public final class ExecutingCallback implements TaskListener {
 
 	@Override
 	public final void onComplete(TaskResult result) {
-		DeferredTask task = this.task;
-		Executor executor = this.executor;
-		TaskListener callback = this.callback;
 		// A RETRY re-dispatches only while the task is pending. The flag is cleared first, so a
 		// second RETRY goes to the callback.
 		if (task.pending && result == TaskStatus.RETRY) {

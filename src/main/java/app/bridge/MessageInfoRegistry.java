@@ -2,7 +2,6 @@ package app.bridge;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.nio.charset.Charset;
 
 /**
  * Combines the generated message info factory with the descriptor-based one, falling back to
@@ -19,11 +18,9 @@ public final class MessageInfoRegistry implements MessageInfoProvider {
      * after the generated one.
      */
     public MessageInfoRegistry() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        CompositeMessageInfoFactory composite = new CompositeMessageInfoFactory(new MessageInfoFactory[] {
+        factory = new CompositeMessageInfoFactory(new MessageInfoFactory[] {
                 GeneratedMessageInfoFactory.instance,
                 getDescriptorFactory()});
-        Charset charset = CharsetHolder.DEFAULT;
-        factory = composite;
     }
 
     /**
@@ -35,7 +32,7 @@ public final class MessageInfoRegistry implements MessageInfoProvider {
         try {
             Method getInstance = Class.forName("com.google.protobuf.DescriptorMessageInfoFactory")
                     .getDeclaredMethod("getInstance");
-            return (MessageInfoFactory) getInstance.invoke((Object) null);
+            return (MessageInfoFactory) getInstance.invoke(null);
         } catch (Exception ignored) {
             return defaultFactory;
         }

@@ -33,7 +33,6 @@ public final class PromotionViewHolder extends EntryAdapter<PurchaseTile>.ViewHo
     imageView.setImageDrawable(item.image);
 
     // Replace any running job with one for this item
-    final long startTime = item.startTime;
     // Holders are recycled, so the job from the previously bound item is cancelled first;
     // otherwise both jobs would update this holder.
     if (promotionJob != null) {
@@ -41,6 +40,6 @@ public final class PromotionViewHolder extends EntryAdapter<PurchaseTile>.ViewHo
     }
     // The new job is stored so the next bind can cancel it.
     promotionJob = CoroutineBuilders.launch(Scopes.coroutineScopeOf(adapter.scope), null,
-        0, new PromotionBindCoroutine(startTime, this, adapter, null), 3, null);
+        0, new PromotionBindCoroutine(item.startTime, this, adapter, null), 3, null);
   }
 }

@@ -62,8 +62,6 @@ public class TileItem implements ListEntry {
 		TileItem typed = (TileItem) obj;
 
 		// Ordering is fully delegated to TileOrder.
-		final int $result = this.order.compareTo(typed.order);
-
-		return $result == 0 ? 0 : $result;
+		return this.order.compareTo(typed.order);
 	}
 }
