@@ -24,19 +24,13 @@ public final class RequireFunction extends NamedFunction {
 		if (apiCache.containsKey(api)) {
 			return apiCache.get(api);
 		}
-		AnalyticsProvider registry = this.registry;
 		JsValue valueForName;
-		if (((Map) registry.factories).containsKey(api)) {
-			Callable callable = (Callable) ((Map) registry.factories).get(api);
+		if (registry.factories.containsKey(api)) {
+			Callable<? extends JsValue> callable = registry.factories.get(api);
 			try {
-				valueForName = (JsValue) callable.call();
+				valueForName = callable.call();
 			} catch (Exception e) {
-				String valueOf2 = String.valueOf(api);
-				throw new IllegalStateException(
-						valueOf2.length() != 0 ? "Failed to create API implementation: "
-								.concat(valueOf2)
-								: new String(
-										"Failed to create API implementation: "));
+				throw new IllegalStateException("Failed to create API implementation: " + api);
 			}
 		} else {
 			valueForName = JsValue.UNDEFINED;
