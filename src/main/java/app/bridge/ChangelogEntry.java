@@ -66,7 +66,7 @@ public final class ChangelogEntry
       throw new IllegalArgumentException("Failed requirement.");
     }
     // Same filter as showChangelogIfNeeded, evaluated again when the prompt is about to be shown.
-    return this.condition.invoke(this.launcherPrompts.appComponent).booleanValue()
+    return this.condition.invoke(this.launcherPrompts.appComponent)
       && this.versionCode > this.launcherPrompts.appComponent.preferences.getInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", 496);
   }
 

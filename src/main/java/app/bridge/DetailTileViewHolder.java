@@ -20,9 +20,9 @@ public class DetailTileViewHolder extends BaseTileAdapter<TileItem>.BaseViewHold
 
 	public DetailTileViewHolder(TileAdapter adapter, View itemView) {
 		adapter.super(itemView);
-		iconView = (ImageView) itemView.findViewById(R.id.icon_image_view);
-		headerView = (TextView) itemView.findViewById(R.id.header_text_view);
-		secondaryView = (TextView) itemView.findViewById(R.id.secondary_text_view);
+		iconView = itemView.findViewById(R.id.icon_image_view);
+		headerView = itemView.findViewById(R.id.header_text_view);
+		secondaryView = itemView.findViewById(R.id.secondary_text_view);
 		// Clicks go through ClickHandler to TileAdapter.handleClick with this holder.
 		adapter.bindClickListener(this, itemView, new ClickHandler(adapter, this));
 
@@ -41,12 +41,12 @@ public class DetailTileViewHolder extends BaseTileAdapter<TileItem>.BaseViewHold
 
 		if (secondaryView != null) {
 			// True means hide: a null or empty subtitle collapses the row with GONE.
-			boolean visibility = item.subtitle == null || item.subtitle.length() == 0;
+			boolean hidden = item.subtitle == null || item.subtitle.length() == 0;
 
-			secondaryView.setVisibility(visibility ? View.GONE : View.VISIBLE);
+			secondaryView.setVisibility(hidden ? View.GONE : View.VISIBLE);
 
 			// Text is set only when shown, so a hidden view keeps earlier text.
-			if (!visibility)
+			if (!hidden)
 				secondaryView.setText(item.subtitle);
 		}
 	}

@@ -23,9 +23,9 @@ public final class ProfileViewHolder extends ListItemViewHolder<ProfileItem> {
     ) {
         super(itemView);
         this.profilesDialog = profilesDialog;
-        this.headerTextView = (TextView) itemView.findViewById(R.id.header_text_view);
-        this.contentTextView = (TextView) itemView.findViewById(R.id.content_text_view);
-        this.deleteImageView = (ImageView) itemView.findViewById(R.id.delete_image_view);
+        this.headerTextView = itemView.findViewById(R.id.header_text_view);
+        this.contentTextView = itemView.findViewById(R.id.content_text_view);
+        this.deleteImageView = itemView.findViewById(R.id.delete_image_view);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class SwitchTileViewHolder extends DetailTileViewHolder {
 
 	public SwitchTileViewHolder(TileAdapter adapter, View itemView) {
 		super(adapter, itemView);
-		switchView = (SwitchCompat) itemView.findViewById(R.id.compound_button);
+		switchView = itemView.findViewById(R.id.compound_button);
 	}
 
 	@Override
