@@ -48,7 +48,7 @@ public class BottomSheet<ItemId> extends SheetContent {
         CharSequence title = builder.title;
         // A title is required. A builder whose title was never set makes construction fail here.
         if (title == null) {
-            throw new IllegalStateException("Title cannot be null".toString());
+            throw new IllegalStateException("Title cannot be null");
         }
         this.title = title;
         this.cancelable = builder.cancelable;

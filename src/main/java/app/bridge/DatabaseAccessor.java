@@ -22,8 +22,8 @@ public abstract class DatabaseAccessor {
     public void applyOperations(ReorderRequest[] operations) {
         for (ReorderRequest op : operations) {
             if (op != null) {
-                if (!(op.item.key.offset == 0)) {
-                    throw new IllegalStateException("Check failed.".toString());
+                if (op.item.key.offset != 0) {
+                    throw new IllegalStateException("Check failed.");
                 }
                 shiftOrder(op.item.key.id, op.position);
             }

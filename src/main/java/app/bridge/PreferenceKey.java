@@ -7,7 +7,6 @@ public final class PreferenceKey {
 	public final String key;
 
 	public PreferenceKey(SharedPreferences preferenceStore, String key) {
-		super();
 		this.preferenceStore = preferenceStore;
 		this.key = key;
 	}
