@@ -46,6 +46,6 @@ internal class AndroidSocketAdapter : SocketAdapter {
         /**
          * Both the platform check and API level 29 or higher are required.
          */
-        fun sdkSupported(): Boolean = Platform.isSupported() && Build.VERSION.SDK_INT >= 29
+        fun sdkSupported(): Boolean = Platform.isSupported() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
     }
 }

@@ -2,6 +2,7 @@ package app.bridge;
 
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
+import android.util.Log;
 
 public final class ChunkDescriptorCallback extends ResultCallback<ParcelFileDescriptor> {
 
@@ -13,14 +14,14 @@ public final class ChunkDescriptorCallback extends ResultCallback<ParcelFileDesc
 	@Override
 	public final void onResult(final Bundle result, final Bundle params) {
 		Tracer.instance.end();
-		ServiceHost.logger.log(4, "onGetChunkFileDescriptor",
+		ServiceHost.logger.log(Log.INFO, "onGetChunkFileDescriptor",
 				new Object[0]);
-		ParcelFileDescriptor reference = result
+		ParcelFileDescriptor descriptor = result
 				.getParcelable("chunk_file_descriptor");
 		// The descriptor goes to the pending request; it is closed only when that request has
 		// already ended, so the file handle never stays open.
-		if (!this.params.trySetResult(reference)) {
-			ParcelFileHelper.closeQuietly(reference);
+		if (!this.params.trySetResult(descriptor)) {
+			ParcelFileHelper.closeQuietly(descriptor);
 		}
 	}
 
