@@ -8,9 +8,9 @@ public class ProfileItem implements ListEntry {
 
     public final Profile data;
 
-    public ProfileItem(String type, Profile value) {
-        this.name = type;
-        this.data = value;
+    public ProfileItem(String name, Profile data) {
+        this.name = name;
+        this.data = data;
     }
 
     @Override
