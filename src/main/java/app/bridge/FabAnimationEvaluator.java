@@ -14,6 +14,6 @@ public class FabAnimationEvaluator implements TypeEvaluator {
 		float value = this.evaluator.evaluate(fraction, (Float) startValue, (Float) endValue);
 		// Values below 0.1 snap to 0, so 0.05 gives 0 while 0.1 stays 0.1.
 		value = value < 0.1F ? 0.0F : value;
-		return Float.valueOf(value);
+		return value;
 	}
 }
