@@ -59,8 +59,6 @@ public final class LauncherPrompts
     showChangelogIfNeeded();
   }
 
-  public static final LauncherPromptsCompanion Companion = new LauncherPromptsCompanion(null);
-
   public final void requestSetDefaultLauncher()
   {
     promptDispatcher.requestPrompt(PromptType.SET_DEFAULT_LAUNCHER, this);
