@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The library parts of issue 11. */
+/** The parts taken over from libraries: analytics, script functions, serialization, messages, parcels, sockets and flags. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
     @Test
