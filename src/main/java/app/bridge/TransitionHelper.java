@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.app.ActivityOptionsCompat;
+
 /** Activity options for starting an activity from the home screen. */
 public final class TransitionHelper {
     public static final TransitionHelper INSTANCE = new TransitionHelper();
