@@ -41,14 +41,14 @@ public final class PromotionBindCoroutine extends SuspendLambda implements Funct
     protected Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         while (true) {
-            long secondsLeft = (startTime - System.currentTimeMillis()) / 1000;
+            long secondsLeft = (startTime - System.currentTimeMillis()) / DateUtils.SECOND_IN_MILLIS;
             if (secondsLeft <= 0) {
                 holder.subtitleText.setText(R.string.promotion_running);
                 return Unit.INSTANCE;
             }
             holder.subtitleText.setText(adapter.context.getString(R.string.promotion_starts_in,
                     secondsLeft / 86400, DateUtils.formatElapsedTime(secondsLeft % 86400)));
-            if (DelayKt.delay(1000, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            if (DelayKt.delay(DateUtils.SECOND_IN_MILLIS, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
