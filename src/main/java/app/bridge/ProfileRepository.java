@@ -33,8 +33,8 @@ public final class ProfileRepository extends ProfileStore {
     }
 
     @Override
-    public ProfileLayoutEntry[] getEntriesForId(int position) {
-        return entries("range_start <= ?1 AND range_end >= ?1", String.valueOf(position)).toArray(new ProfileLayoutEntry[0]);
+    public ProfileLayoutEntry[] getEntriesForId(int id) {
+        return entries("range_start <= ?1 AND range_end >= ?1", String.valueOf(id)).toArray(new ProfileLayoutEntry[0]);
     }
 
     @Override
@@ -92,9 +92,9 @@ public final class ProfileRepository extends ProfileStore {
 
     /** Removes the profile of that id and its layout. */
     @Override
-    public void removeProfile(int position) {
-        database.execSQL("DELETE FROM profiles WHERE id = ?", new Object[] {position});
-        clearRange(position, position);
+    public void removeProfile(int id) {
+        database.execSQL("DELETE FROM profiles WHERE id = ?", new Object[] {id});
+        clearRange(id, id);
     }
 
     /** Stores the profile as a new one and returns its id. */
