@@ -127,13 +127,13 @@ public final class PurchaseDaoImpl implements PurchaseDao {
 
     /** The ids of the purchases in that state. */
     @Override
-    public List<Integer> getIdsFor(int key) {
-        return purchases("state = ?", key).stream().map(p -> p.key.id).collect(Collectors.toList());
+    public List<Integer> getIdsFor(int state) {
+        return purchases("state = ?", state).stream().map(p -> p.key.id).collect(Collectors.toList());
     }
 
     @Override
-    public List<ItemEntity> getItemsForAccount(String source, long minTime) {
-        return query("items", "purchase_token = ? AND time >= ?", source, minTime);
+    public List<ItemEntity> getItemsForAccount(String purchaseToken, long minTime) {
+        return query("items", "purchase_token = ? AND time >= ?", purchaseToken, minTime);
     }
 
     @Override

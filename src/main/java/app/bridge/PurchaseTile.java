@@ -12,7 +12,7 @@ public abstract class PurchaseTile implements ListEntry {
         return layoutId;
     }
 
-    public abstract boolean matches(Object o);
+    public abstract boolean matches(Object other);
 
     @Override
     public int getLayoutRes() {
