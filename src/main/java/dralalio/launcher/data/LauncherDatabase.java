@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import app.bridge.PurchaseDaoImpl;
+
 /**
  * The app's own SQLite database. Each store opens its own helper over the same file; onCreate
  * makes every table the stores use.
@@ -12,8 +14,8 @@ public class LauncherDatabase extends SQLiteOpenHelper {
 
     public static final String NAME = "launcher.db";
 
-    public final app.bridge.PurchaseDaoImpl purchaseDao = new app.bridge.PurchaseDaoImpl(this, "purchases");
-    public final app.bridge.PurchaseDaoImpl itemDao = new app.bridge.PurchaseDaoImpl(this, "items");
+    public final PurchaseDaoImpl purchaseDao = new PurchaseDaoImpl(this, "purchases");
+    public final PurchaseDaoImpl itemDao = new PurchaseDaoImpl(this, "items");
 
     public LauncherDatabase(Context context) {
         super(context, NAME, null, 1);
