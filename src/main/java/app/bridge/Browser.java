@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import dralalio.launcher.R;
 
@@ -15,7 +16,7 @@ public final class Browser {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException exception) {
-            Toasts.show(context, R.string.error_app_not_available, context, 0);
+            Toasts.show(context, R.string.error_app_not_available, context, Toast.LENGTH_SHORT);
         }
     }
 }

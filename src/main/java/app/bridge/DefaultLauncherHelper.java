@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.Toast;
 
 import dralalio.launcher.R;
 
@@ -27,7 +28,7 @@ public final class DefaultLauncherHelper {
         try {
             context.startActivity(intent, TransitionHelper.INSTANCE.toBundle(from));
         } catch (ActivityNotFoundException exception) {
-            Toasts.show(context, R.string.error_app_not_available, context, 0);
+            Toasts.show(context, R.string.error_app_not_available, context, Toast.LENGTH_SHORT);
         }
     }
 }
