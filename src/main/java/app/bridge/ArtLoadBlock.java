@@ -23,7 +23,7 @@ public final class ArtLoadBlock extends SuspendLambda implements Function2<Objec
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new ArtLoadBlock(panel, holder, (Continuation<Object>) completion);
+        return new ArtLoadBlock(panel, holder, completion);
     }
 
     @Override
