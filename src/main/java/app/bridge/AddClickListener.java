@@ -16,12 +16,12 @@ public final class AddClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ProfilesDialog dialog = holder.profilesDialog;
-        ProfileRepository repository = (ProfileRepository) dialog.profileRepository$delegate.getValue();
-        String name = ((ContextProvider) dialog.contextProvider$delegate.getValue()).context.getString(
+        ProfileRepository repository = dialog.profileRepository.getValue();
+        String name = dialog.contextProvider.getValue().context.getString(
             R.string.profile_default_name, repository.getAllProfiles().size() + 1);
         long created = System.currentTimeMillis();
-        int id = (int) repository.getIdOf(new Profile(0, name, 0, created, -1L));
-        repository.replaceEntries(id, id, ((TileFactory) dialog.tileFactory$delegate.getValue()).tiles);
+        int id = (int) repository.insertProfile(new Profile(0, name, 0, created, -1L));
+        repository.replaceEntries(id, id, dialog.tileFactory.getValue().tiles);
         ((ListItem<ProfileItem, ?>) dialog.recyclerView.getAdapter()).items.add(
             new ProfileItem(name, new Profile(id, name, 0, created, -1L)));
     }

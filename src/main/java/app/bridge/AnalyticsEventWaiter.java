@@ -66,7 +66,7 @@ public class AnalyticsEventWaiter implements AnalyticsEventLogger, AnalyticsEven
         synchronized (this.lock) {
             final CountDownLatch countDownLatch = (CountDownLatch) (this.latch = new CountDownLatch(1));
             this.received = false;
-            ((AnalyticsConnector) ((AnalyticsProvider) this.context).context).logEvent("clx", event, params);
+            ((AnalyticsProvider) this.context).connector.logEvent("clx", event, params);
             try {
                 // A timeout or an interrupt leaves received false.
                 if (countDownLatch.await(this.timeout, (TimeUnit) this.timeUnit)) {

@@ -5,11 +5,11 @@ import java.util.concurrent.Callable;
 
 /** The analytics connector and the factories that create an API by its name. */
 public final class AnalyticsProvider {
-    public final AnalyticsConnector context;
+    public final AnalyticsConnector connector;
     public final Map<String, Callable<? extends JsValue>> factories;
 
-    public AnalyticsProvider(AnalyticsConnector context, Map<String, Callable<? extends JsValue>> factories) {
-        this.context = context;
+    public AnalyticsProvider(AnalyticsConnector connector, Map<String, Callable<? extends JsValue>> factories) {
+        this.connector = connector;
         this.factories = factories;
     }
 }

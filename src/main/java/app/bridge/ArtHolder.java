@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 
+import kotlinx.coroutines.Job;
+
 /** The views of a media panel; artView, the play/pause button, shows the art as its background. */
 public final class ArtHolder extends PanelHolder {
     public final TextView titleView;
@@ -13,7 +15,7 @@ public final class ArtHolder extends PanelHolder {
     public final ImageView artView;
     public final PlayPauseDrawable playDrawable;
     public final PlayPauseDrawable pauseDrawable;
-    public CoroutineJob artJob;
+    public Job artJob;
 
     public ArtHolder(View rootView, PanelInfo panelInfo) {
         super(rootView);

@@ -38,7 +38,7 @@ public final class ArtLoadBlock extends SuspendLambda implements Function2<Objec
         Drawable art = panel.host.notification.getLargeIcon().loadDrawable(panel.context);
         holder.artView.post(() -> {
             // Unless a later bind started another load for this holder.
-            if (art != null && holder.artJob != null && holder.artJob.job == job) {
+            if (art != null && holder.artJob != null && holder.artJob == job) {
                 panel.artDrawable = art;
                 ArtBinder.bind(holder, art, true, 0, null);
             }

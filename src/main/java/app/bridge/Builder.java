@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -253,7 +254,7 @@ public class Builder {
                 int next = i + 1;
                 // This can only trip after the int counter wraps past Integer.MAX_VALUE.
                 if (i < 0) {
-                    RuntimeChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 SheetItem sheetItem = (SheetItem) element;

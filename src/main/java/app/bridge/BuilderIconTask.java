@@ -1,5 +1,6 @@
 package app.bridge;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -21,8 +22,8 @@ public final class BuilderIconTask extends SuspendBlock implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before any drawable is loaded.
-        RuntimeChecks.throwOnFailure(result);
-        Drawable drawable = DrawableLoader.getDrawable(this.builder.context, this.resId);
+        ResultKt.throwOnFailure(result);
+        Drawable drawable = Drawables.load(this.builder.context, this.resId);
         return new SheetIconItem(this.builder.context, drawable, -1, this.tint, 0.0f, 16);
     }
 

@@ -1,5 +1,6 @@
 package app.bridge;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,8 +20,8 @@ public final class BuilderScaledIconTask extends SuspendBlock implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before any drawable is loaded.
-        RuntimeChecks.throwOnFailure(result);
-        Drawable drawable = DrawableLoader.getDrawable(this.builder.context, this.resId);
+        ResultKt.throwOnFailure(result);
+        Drawable drawable = Drawables.load(this.builder.context, this.resId);
         // The icon is shown at two thirds of its size, and no tint is applied.
         return new ScaledIconItem(drawable, 0.6666667f);
     }

@@ -47,6 +47,6 @@ public final class BulletPointViewHolder extends EntryAdapter<PurchaseTile>.View
       default:
         throw new NoWhenBranchMatchedException();
     }
-    iconView.setImageDrawable(Drawables.loadDrawable(adapter.context, drawableRes));
+    iconView.setImageDrawable(Drawables.load(adapter.context, drawableRes));
   }
 }

@@ -4,10 +4,12 @@ import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class ChunkDescriptorCallback extends ResultCallback<ParcelFileDescriptor> {
 
 	public ChunkDescriptorCallback(final ServiceHost host,
-			final RequestParams params) {
+			final TaskCompletionSource<ParcelFileDescriptor> params) {
 		super(host, params);
 	}
 

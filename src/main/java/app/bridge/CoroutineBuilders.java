@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /** kotlinx.coroutines' builders as these files call them. */
 public final class CoroutineBuilders {
@@ -14,10 +15,10 @@ public final class CoroutineBuilders {
     }
 
     /** Mask bits: 1 context left out, 2 start (a CoroutineStart ordinal) left out. */
-    public static CoroutineJob launch(CoroutineScope scope, CoroutineContext context, int start,
+    public static Job launch(CoroutineScope scope, CoroutineContext context, int start,
             Function2 block, int mask, Object marker) {
         CoroutineContext launchContext = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
         CoroutineStart launchStart = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start];
-        return new CoroutineJob(BuildersKt.launch(scope, launchContext, launchStart, block));
+        return BuildersKt.launch(scope, launchContext, launchStart, block);
     }
 }

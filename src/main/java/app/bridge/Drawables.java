@@ -18,8 +18,4 @@ public final class Drawables {
             return AppCompatResources.getDrawable(context, resId);
         }
     }
-
-    public static Drawable loadDrawable(Context context, int resId) {
-        return load(context, resId);
-    }
 }

@@ -7,8 +7,10 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
+import androidx.collection.ArrayMap;
+
 public final class InstanceRegistry implements ValueLookup {
-    public static final Map<String, InstanceRegistry> instances = new LookupMap<>();
+    public static final Map<String, InstanceRegistry> instances = new ArrayMap<>();
 
     public static InstanceRegistry getInstance(Context context, String instanceId) {
         if (AccessGuard.isBlocked()) {

@@ -2,18 +2,19 @@ package app.bridge;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class KoinLazyProviderTwo extends Lambda implements Function0 {
 
     public final AppComponent appComponent;
 
     public KoinLazyProviderTwo(
-        AppComponent koinComponent,
+        AppComponent appComponent,
         DefinitionQualifier qualifier,
         Function0 parameterList
     ) {
         super(0);
-        this.appComponent = koinComponent;
+        this.appComponent = appComponent;
     }
 
     @Override
@@ -26,6 +27,6 @@ public final class KoinLazyProviderTwo extends Lambda implements Function0 {
         } else {
             scope = this.appComponent.getKoin().scopeRegistry.rootScope;
         }
-        return scope.resolve(ClassReferences.toKClass(ProfileRepository.class), null, null);
+        return scope.resolve(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null);
     }
 }

@@ -156,7 +156,7 @@ public final class LauncherPrompts
             if (!helper.isDefaultLauncher(LauncherPrompts.this.context)) {
               TaskScope scope = host.scope;
               helper.requestDefaultLauncher(LauncherPrompts.this.context, view);
-              TaskLauncher.launch(scope, null, 0,
+              CoroutineBuilders.launch(scope, null, 0,
                 new DefaultLauncherCheckTask(LauncherPrompts.this, scope, prompt, null), 3, null);
             }
             return Unit.INSTANCE;

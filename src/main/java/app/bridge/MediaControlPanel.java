@@ -22,6 +22,8 @@ import dralalio.launcher.dialog.DialogManager;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Panel that mirrors one media session and drives it through its transport controls. Construction
  * registers the controller callback and adds the panel to the shared registry.
@@ -46,7 +48,7 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
     public final FadeAnimator skipFadeAnimator;
     public final float skipFlingVelocity;
     public final float seekFlingVelocity;
-    public CoroutineJob artJob;
+    public Job artJob;
 
     public MediaControlPanel(PanelEnvironment env, PanelParams params, PanelUpdateListener listener) {
         super(env, 6, 0L, 4);
@@ -129,7 +131,7 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
         } else {
             this.transportControls.skipToPrevious();
         }
-        BannerAd animation = new BannerAd(view, AdConfig.skipFadeMillis);
+        BannerAd animation = new BannerAd(view, View.TRANSLATION_X);
         animation.animator = this.skipFadeAnimator;
         animation.velocity = forward ? -this.skipFlingVelocity : this.skipFlingVelocity;
         animation.start(0.0F);
@@ -192,7 +194,7 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
         artHolder.artView.setImageDrawable(playPause);
         // A recycled holder may still have a load running for an earlier item. Cancelling
         // it and forgetting it stops stale art from landing on this view.
-        CoroutineJob previousJob = artHolder.artJob;
+        Job previousJob = artHolder.artJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }
@@ -204,7 +206,7 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
                 ArtBinder.bind(artHolder, placeholder == null ? getDefaultArt() : placeholder, false, 2, null);
             } else {
                 // Load the notification's large icon in the background
-                CoroutineJob coroutineJob = CoroutineBuilders.launch(env, null, 0,
+                Job coroutineJob = CoroutineBuilders.launch(env, null, 0,
                         new ArtLoadBlock(this, artHolder, null), 3, null);
                 artHolder.artJob = coroutineJob;
                 this.artJob = coroutineJob;
@@ -234,11 +236,11 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
                     } else {
                         this.transportControls.play();
                     }
-                    BannerAd playAnimation = new BannerAd(v, AdConfig.playFadeMillis);
+                    BannerAd playAnimation = new BannerAd(v, View.SCALE_X);
                     playAnimation.animator = this.playFadeAnimator;
                     playAnimation.velocity = this.seekFlingVelocity;
                     playAnimation.start(1.0F);
-                    BannerAd pauseAnimation = new BannerAd(v, AdConfig.pauseFadeMillis);
+                    BannerAd pauseAnimation = new BannerAd(v, View.SCALE_Y);
                     pauseAnimation.animator = this.playFadeAnimator;
                     pauseAnimation.velocity = this.seekFlingVelocity;
                     pauseAnimation.start(1.0F);
@@ -343,7 +345,7 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
     public final Drawable getDefaultArt() {
         Drawable defaultArt = this.fallbackArt;
         if (defaultArt == null) {
-            Drawable icon = DrawableLoaderCompat.load(this.context, R.drawable.ic_music_note_24dp);
+            Drawable icon = Drawables.load(this.context, R.drawable.ic_music_note_24dp);
             PanelInfo panelInfo = env.panelManager.registry.getPanelInfo();
             return this.fallbackArt = new IconDrawable(icon, panelInfo.primary, panelInfo.secondary, 0.5F);
         }

@@ -1,8 +1,10 @@
 package app.bridge;
 
+import androidx.appcompat.view.menu.ShowableListMenu;
+
 /** The owner of a drop-down popup. */
 public interface PopupAdapter {
-    PreferenceModel getInternalPopup();
+    ShowableListMenu getInternalPopup();
 
     void showPopup();
 }

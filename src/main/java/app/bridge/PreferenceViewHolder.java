@@ -3,18 +3,21 @@ package app.bridge;
 import android.annotation.SuppressLint;
 import android.view.View;
 
+import androidx.appcompat.view.menu.ShowableListMenu;
+import androidx.appcompat.widget.ListPopupWindow;
+
 public class PreferenceViewHolder extends RecyclerViewHolder {
     public final PopupAdapter popupAdapter;
-    public final PreferenceData data;
+    public final ListPopupWindow data;
 
-    public PreferenceViewHolder(PopupAdapter popupAdapter, View itemView, PreferenceData data) {
+    public PreferenceViewHolder(PopupAdapter popupAdapter, View itemView, ListPopupWindow data) {
         super(itemView);
         this.popupAdapter = popupAdapter;
         this.data = data;
     }
 
     @Override
-    public PreferenceModel getPreference() {
+    public ShowableListMenu getPreference() {
         return data;
     }
 

@@ -20,7 +20,7 @@ public final class ProfileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ProfilesDialog dialog = holder.profilesDialog;
-        ProfileRepository repository = (ProfileRepository) dialog.profileRepository$delegate.getValue();
+        ProfileRepository repository = dialog.profileRepository.getValue();
         if (action == 0) {
             repository.setProfileId(item.data.id);
         } else {

@@ -99,7 +99,7 @@ public final class ProfileRepository extends ProfileStore {
 
     /** Stores the profile as a new one and returns its id. */
     @Override
-    public long getIdOf(Profile profile) {
+    public long insertProfile(Profile profile) {
         database.execSQL("INSERT INTO profiles VALUES (NULL, ?, ?, ?, ?)",
             new Object[] {profile.name, profile.sortOrder, profile.created, profile.lastUsed});
         return DatabaseUtils.longForQuery(database, "SELECT last_insert_rowid()", null);

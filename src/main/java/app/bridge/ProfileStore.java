@@ -3,6 +3,7 @@ package app.bridge;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ProfileStore {
@@ -31,7 +32,7 @@ public abstract class ProfileStore {
 
     public abstract void removeProfile(int position);
 
-    public abstract long getIdOf(Profile profile);
+    public abstract long insertProfile(Profile profile);
 
     public abstract void deleteAll();
 
@@ -55,7 +56,7 @@ public abstract class ProfileStore {
             int count = index + 1;
             // Guards against the index wrapping negative after Integer.MAX_VALUE items.
             if (index < 0) {
-                Indices.throwOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ProfileLayoutEntry previous = null;

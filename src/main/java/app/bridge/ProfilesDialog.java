@@ -5,17 +5,21 @@ import android.view.View;
 import dralalio.launcher.R;
 import dralalio.launcher.util.SwitchCaseException;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Bottom sheet listing profile tiles. Each item's layout decides whether it shows as an ordinary
  * profile tile or as the add tile.
  */
 public final class ProfilesDialog extends BaseSheet<ProfilesDialogParams> implements AppComponent {
 
-    public final LazyValue profileRepository$delegate;
+    public final Lazy<ProfileRepository> profileRepository;
 
-    public final LazyValue tileFactory$delegate;
+    public final Lazy<TileFactory> tileFactory;
 
-    public final LazyValue contextProvider$delegate;
+    public final Lazy<ContextProvider> contextProvider;
 
     public ProfilesDialog(
         SheetHost sheetHost,
@@ -23,12 +27,12 @@ public final class ProfilesDialog extends BaseSheet<ProfilesDialogParams> implem
     ) {
         super(sheetHost, param, R.string.dialog_contextual_profiles_title, false, 8);
         // Each dependency is resolved from the Koin container only when it is first accessed.
-        this.profileRepository$delegate = LazyFactory.create(
-            1, new KoinLazyProviderTwo(this, null, null));
-        this.tileFactory$delegate = LazyFactory.create(
-            1, new KoinLazyProviderThree(this, null, null));
-        this.contextProvider$delegate = LazyFactory.create(
-            1, new KoinLazyProviderOne(this, null, null));
+        this.profileRepository = LazyKt.lazy(
+            LazyThreadSafetyMode.PUBLICATION, new KoinLazyProviderTwo(this, null, null));
+        this.tileFactory = LazyKt.lazy(
+            LazyThreadSafetyMode.PUBLICATION, new KoinLazyProviderThree(this, null, null));
+        this.contextProvider = LazyKt.lazy(
+            LazyThreadSafetyMode.PUBLICATION, new KoinLazyProviderOne(this, null, null));
         this.recyclerView.setAdapter(new ListItem<ProfileItem,
             ListItemViewHolder<ProfileItem>>(
                 ProfileItem.class,

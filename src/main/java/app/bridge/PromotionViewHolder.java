@@ -6,13 +6,16 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+
 /** Holds on to views for a promotion. */
 public final class PromotionViewHolder extends EntryAdapter<PurchaseTile>.ViewHolder<PromotionItem> {
   public final TextView titleText;
   public final TextView subtitleText;
   public final ImageView imageView;
 
-  public CoroutineJob promotionJob;
+  public Job promotionJob;
 
   private final PurchaseAdapter adapter;
 
@@ -39,7 +42,7 @@ public final class PromotionViewHolder extends EntryAdapter<PurchaseTile>.ViewHo
       promotionJob.cancel(null);
     }
     // The new job is stored so the next bind can cancel it.
-    promotionJob = CoroutineBuilders.launch(Scopes.coroutineScopeOf(adapter.scope), null,
+    promotionJob = CoroutineBuilders.launch(CoroutineScopeKt.CoroutineScope(adapter.scope), null,
         0, new PromotionBindCoroutine(item.startTime, this, adapter, null), 3, null);
   }
 }

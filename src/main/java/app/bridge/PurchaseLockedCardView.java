@@ -24,7 +24,7 @@ public final class PurchaseLockedCardView extends PurchaseStatePanel {
                 bulletPoint(R.string.purchase_feature_payment, 1),
                 bulletPoint(R.string.purchase_feature_updates, 2),
                 new PromotionItem(R.layout.purchase_tile_promotion, context.getText(R.string.promotion_title),
-                        Drawables.loadDrawable(context, R.drawable.promotion_black_friday),
+                        Drawables.load(context, R.drawable.promotion_black_friday),
                         blackFriday(System.currentTimeMillis())),
                 restoreButton(host.getPurchaseManager()));
     }

@@ -2,6 +2,7 @@ package app.bridge;
 
 import android.view.View;
 
+import androidx.appcompat.view.menu.ShowableListMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** A list row's holder whose long click opens its popup. */
@@ -12,7 +13,7 @@ public abstract class RecyclerViewHolder extends RecyclerView.ViewHolder {
         itemView.setOnLongClickListener(view -> onLongClick());
     }
 
-    public abstract PreferenceModel getPreference();
+    public abstract ShowableListMenu getPreference();
 
     public abstract boolean onLongClick();
 }

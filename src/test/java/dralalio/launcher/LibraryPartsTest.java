@@ -11,6 +11,7 @@ import app.bridge.*;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.File;
 import java.util.*;
@@ -125,7 +126,7 @@ public class LibraryPartsTest {
         };
         var result = new Bundle();
         result.putParcelable("chunk_file_descriptor", descriptor);
-        var pending = new RequestParams<ParcelFileDescriptor>();
+        var pending = new TaskCompletionSource<ParcelFileDescriptor>();
         var callback = new ChunkDescriptorCallback(null, pending);
         callback.onResult(result, null);
         assertSame(descriptor, pending.getTask().getResult());

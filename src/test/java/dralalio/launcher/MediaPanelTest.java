@@ -132,7 +132,7 @@ public class MediaPanelTest {
             return new ByteArrayInputStream(icon.toByteArray());
         });
         MediaControlPanel panel = post(media().setLargeIcon(Icon.createWithContentUri(uri)));
-        Job load = holder().artJob.job;
+        Job load = holder().artJob;
         Bitmap cover = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         shadowOf(panel.controller).executeOnMetadataChanged(new MediaMetadata.Builder().putBitmap(METADATA_KEY_ART, cover).build());
         holder();

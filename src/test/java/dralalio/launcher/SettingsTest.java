@@ -14,6 +14,8 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.ShowableListMenu;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge.*;
@@ -112,11 +114,11 @@ public class SettingsTest {
     @Test
     public void aLongClickOpensThePopupOnce() {
         View anchor = settings.findViewById(R.id.settings_list);
-        PreferenceData popup = new PreferenceData(settings);
+        ListPopupWindow popup = new ListPopupWindow(settings);
         popup.setAnchorView(anchor);
         int[] shown = {0};
         new PreferenceViewHolder(new PopupAdapter() {
-            public PreferenceModel getInternalPopup() { return popup; }
+            public ShowableListMenu getInternalPopup() { return popup; }
             public void showPopup() { shown[0]++; popup.show(); }
         }, anchor, popup);
         assertTrue(anchor.performLongClick() && anchor.performLongClick() && shown[0] == 1);

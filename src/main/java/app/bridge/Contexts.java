@@ -1,8 +1,0 @@
-package app.bridge;
-
-public final class Contexts {
-    public static final Object LOCK = Drawables.LOCK;
-
-    private Contexts() {
-    }
-}
