@@ -16,6 +16,10 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.Toast;
 
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
+
 import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogManager;
 
@@ -44,8 +48,8 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
     public Drawable fallbackArt;
     public boolean useDefaultArt;
     public MediaDescription metadataDescription;
-    public final FadeAnimator playFadeAnimator;
-    public final FadeAnimator skipFadeAnimator;
+    public final SpringForce playSpring;
+    public final SpringForce skipSpring;
     public final float skipFlingVelocity;
     public final float seekFlingVelocity;
     public Job artJob;
@@ -70,14 +74,14 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
         // example, a minimum of 50 px/s gives -250 for skip and -2.5 for seek.
         this.skipFlingVelocity = -(float) ViewConfiguration.get(env.context).getScaledMinimumFlingVelocity() * 5.0F;
         this.seekFlingVelocity = -(float) ViewConfiguration.get(env.context).getScaledMinimumFlingVelocity() * 0.05F;
-        FadeAnimator playAnimator = new FadeAnimator(1.0F);
+        SpringForce playAnimator = new SpringForce(1.0F);
         playAnimator.setDampingRatio(0.6F);
         playAnimator.setStiffness(400.0F);
-        this.playFadeAnimator = playAnimator;
-        FadeAnimator skipAnimator = new FadeAnimator(0.0F);
+        this.playSpring = playAnimator;
+        SpringForce skipAnimator = new SpringForce(0.0F);
         skipAnimator.setDampingRatio(0.75F);
         skipAnimator.setStiffness(200.0F);
-        this.skipFadeAnimator = skipAnimator;
+        this.skipSpring = skipAnimator;
         this.maxRows = 6;
         this.swipeEnabled = true;
         this.controllerCallback = new MediaController.Callback() {
@@ -119,7 +123,7 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
     }
 
     /**
-     * Sends the skip command first, then plays a fade on the view. The fling velocity sign follows
+     * Sends the skip command first, then springs the view sideways. The fling velocity sign follows
      * the resolved direction: forward gets a positive velocity, because skipFlingVelocity is
      * negative.
      */
@@ -131,10 +135,11 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
         } else {
             this.transportControls.skipToPrevious();
         }
-        BannerAd animation = new BannerAd(view, View.TRANSLATION_X);
-        animation.animator = this.skipFadeAnimator;
-        animation.velocity = forward ? -this.skipFlingVelocity : this.skipFlingVelocity;
-        animation.start(0.0F);
+        SpringAnimation animation = new SpringAnimation(view, DynamicAnimation.TRANSLATION_X);
+        animation.setSpring(this.skipSpring);
+        animation.setStartVelocity(forward ? -this.skipFlingVelocity : this.skipFlingVelocity);
+        animation.setStartValue(0.0F);
+        animation.start();
     }
 
     /**
@@ -236,14 +241,16 @@ public final class MediaControlPanel extends PanelItem implements PanelDelegate,
                     } else {
                         this.transportControls.play();
                     }
-                    BannerAd playAnimation = new BannerAd(v, View.SCALE_X);
-                    playAnimation.animator = this.playFadeAnimator;
-                    playAnimation.velocity = this.seekFlingVelocity;
-                    playAnimation.start(1.0F);
-                    BannerAd pauseAnimation = new BannerAd(v, View.SCALE_Y);
-                    pauseAnimation.animator = this.playFadeAnimator;
-                    pauseAnimation.velocity = this.seekFlingVelocity;
-                    pauseAnimation.start(1.0F);
+                    SpringAnimation playAnimation = new SpringAnimation(v, DynamicAnimation.SCALE_X);
+                    playAnimation.setSpring(this.playSpring);
+                    playAnimation.setStartVelocity(this.seekFlingVelocity);
+                    playAnimation.setStartValue(1.0F);
+                    playAnimation.start();
+                    SpringAnimation pauseAnimation = new SpringAnimation(v, DynamicAnimation.SCALE_Y);
+                    pauseAnimation.setSpring(this.playSpring);
+                    pauseAnimation.setStartVelocity(this.seekFlingVelocity);
+                    pauseAnimation.setStartValue(1.0F);
+                    pauseAnimation.start();
                     break;
                 }
             case R.id.action_skip_next:
