@@ -2,17 +2,19 @@ package app.bridge;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import android.graphics.drawable.Drawable;
 
-public final class BuilderScaledIconTask extends SuspendBlock implements Function2 {
+public final class BuilderScaledIconTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final  Builder builder;
     public final  int resId;
 
-    public BuilderScaledIconTask(Builder builder, int resId, ResultListener resultListener) {
+    public BuilderScaledIconTask(Builder builder, int resId, Continuation completion) {
         // The 2 matches the two arguments that invoke takes.
-        super(2, resultListener);
+        super(2, completion);
         this.builder = builder;
         this.resId = resId;
     }
@@ -29,11 +31,11 @@ public final class BuilderScaledIconTask extends SuspendBlock implements Functio
     @Override
     public Object invoke(Object receiver, Object continuation) {
         // Runs on a fresh copy bound to the given continuation, so this instance is never reused.
-        return ((BuilderScaledIconTask) create(receiver, (ResultListener) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BuilderScaledIconTask) create(receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ResultListener create(Object value, ResultListener resultListener) {
-        return new BuilderScaledIconTask(this.builder, this.resId, resultListener);
+    public final Continuation create(Object value, Continuation completion) {
+        return new BuilderScaledIconTask(this.builder, this.resId, completion);
     }
 }

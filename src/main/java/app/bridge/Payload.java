@@ -1,5 +1,0 @@
-package app.bridge;
-
-/** What a chain of ResultListeners carries along (Kotlin's coroutine context). */
-public interface Payload {
-}
