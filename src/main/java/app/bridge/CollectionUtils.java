@@ -4,13 +4,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/** Kotlin's collection helpers under the names these files use. */
+/** Kotlin's collection helpers that the clear dialog calls. */
 public final class CollectionUtils {
-    /** The size of a collection, else the default. */
-    public static int capacityOf(Iterable<?> items, int defaultSize) {
-        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
-    }
-
     public static <T> List<T> copyOf(Iterable<? extends T> items) {
         return CollectionsKt.toList(items);
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** kotlinx.coroutines' builders as these files call them. */
+/** kotlinx.coroutines' launch with its default arguments chosen by mask. */
 public final class CoroutineBuilders {
     private CoroutineBuilders() {
     }

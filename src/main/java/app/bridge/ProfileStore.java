@@ -50,7 +50,7 @@ public abstract class ProfileStore {
         if (specs.isEmpty()) {
             return;
         }
-        ArrayList<ProfileLayoutEntry> list = new ArrayList<>(CollectionUtils.capacityOf(specs, 10));
+        ArrayList<ProfileLayoutEntry> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(specs, 10));
         int index = 0;
         for (LayoutSpec spec : specs) {
             int count = index + 1;
